@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.AnimationSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition signature; private, so usable only inside this file.
+ */
+private object AnimationSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<AnimationSpec> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<AnimationSpec> =
+        TODO()
+}

@@ -1,0 +1,16 @@
+package org.syrenor.plugin
+
+import io.github.classgraph.ScanResult
+import java.io.File
+import org.syrenor.pf4jbr.P4fjModule
+import org.syrenor.pf4jbr.PluginResourceStage
+import org.syrenor.pf4jbr.ScopedGrouping
+
+open class ApiExtension(jar: File, scope: ScopedGrouping, scan: ScanResult?) : P4fjModule(jar, scope, scan) {
+    /**
+     * Overridable per stage; plugin is nullable, so overrides must accept a null plugin.
+     */
+    open fun loadResourceStage(plugin: PluginBase?, stage: PluginResourceStage) {
+        TODO()
+    }
+}

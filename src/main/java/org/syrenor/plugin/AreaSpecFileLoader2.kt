@@ -1,0 +1,15 @@
+package org.syrenor.plugin
+
+import java.io.InputStream
+import java.util.concurrent.ConcurrentLinkedDeque
+
+/**
+ * The second loader for area files, whose entries are pushed (inserted)
+ * into a [ConcurrentLinkedDeque].
+ */
+class AreaSpecFileLoader2(private val deque: ConcurrentLinkedDeque<Any>) : (InputStream) -> Unit {
+
+    override fun invoke(file: InputStream) {
+        TODO()
+    }
+}

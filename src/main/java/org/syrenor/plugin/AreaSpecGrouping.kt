@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.AreaSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Scoped Koin definition providing the [TomlGrouping] of [AreaSpec].
+ *
+ * For more information, consult Koin documentation.
+ *
+ */
+internal val AreaSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<AreaSpec>> = { _, _ -> TODO() }

@@ -1,0 +1,20 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.AttributeSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Has the shape of a Koin Definition that yields a TomlGrouping of AttributeSpec.
+ */
+public object AttributeSpecDefinition : Function2<Scope, ParametersHolder, TomlGrouping<AttributeSpec>> {
+    /**
+     * Always throws IllegalStateException, so resolving this definition fails. The holder's
+     * arguments are never read.
+     */
+    public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
+            TomlGrouping<AttributeSpec> {
+        error("Stub!")
+    }
+}

@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.game.world.ControllerBuilder
+import org.syrenor.game.world.Entity
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition shape; controller builders accept Entity with any type argument.
+ */
+private object ControllerBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<ControllerBuilder<Entity<*>>> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<ControllerBuilder<Entity<*>>> = TODO()
+}

@@ -1,0 +1,13 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.Cs2Spec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition shape (scope, parameters); file-private, so not visible elsewhere.
+ */
+private object Cs2SpecProvider : (Scope, ParametersHolder) -> TomlGrouping<Cs2Spec> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<Cs2Spec> = TODO()
+}

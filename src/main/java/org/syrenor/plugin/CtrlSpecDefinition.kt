@@ -1,0 +1,13 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.CtrlSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition lambda shape; private, so only this file can reference it.
+ */
+private object CtrlSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<CtrlSpec> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<CtrlSpec> = TODO()
+}

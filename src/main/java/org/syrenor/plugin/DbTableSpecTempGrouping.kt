@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.plugin.api.data.DbTableSpecTemp
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Scoped Koin definition providing the [TomlGrouping] of [DbTableSpecTemp].
+ *
+ * For more information, consult Koin documentation.
+ *
+ */
+internal val DbTableSpecTempGrouping: Function2<Scope, ParametersHolder, TomlGrouping<DbTableSpecTemp>> = { _, _ -> TODO() }

@@ -1,0 +1,12 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.EnumSpecGame
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Scoped Koin definition providing the [TomlGrouping] of [EnumSpecGame].
+ */
+@Suppress("UNCHECKED_CAST")
+internal val EnumSpecGameGrouping: Function2<Scope, ParametersHolder, TomlGrouping<EnumSpecGame<Any, Any>>> = { _, _ -> TODO() }

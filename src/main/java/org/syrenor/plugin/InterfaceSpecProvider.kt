@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.InterfaceSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Matches Koin's definition signature; visible only within this file.
+ */
+private object InterfaceSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<InterfaceSpec> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<InterfaceSpec> =
+        TODO()
+}

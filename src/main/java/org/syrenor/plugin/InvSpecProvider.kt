@@ -1,0 +1,13 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.InvSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition shape (scope, parameters), private to this file.
+ */
+private object InvSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<InvSpec> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<InvSpec> = TODO()
+}

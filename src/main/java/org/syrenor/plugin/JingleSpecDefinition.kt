@@ -1,0 +1,13 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.JingleSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Matches Koin's definition lambda shape; private, so only this file can reference it.
+ */
+private object JingleSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<JingleSpec> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<JingleSpec> = TODO()
+}

@@ -1,0 +1,12 @@
+package org.syrenor.plugin
+
+import org.syrenor.plugin.api.entity.mob.npc.plugin.NpcAttackScript
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition shape; each Int key maps to a list of attack scripts.
+ */
+private object NpcAttackScriptsDefinition : (Scope, ParametersHolder) -> Map<Int, List<NpcAttackScript<*>>> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Map<Int, List<NpcAttackScript<*>>> = TODO()
+}

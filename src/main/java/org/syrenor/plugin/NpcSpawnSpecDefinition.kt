@@ -1,0 +1,19 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.NpcSpawnSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Has the shape of a Koin Definition that yields a TomlGrouping of NpcSpawnSpec.
+ */
+public object NpcSpawnSpecDefinition : Function2<Scope, ParametersHolder, TomlGrouping<NpcSpawnSpec>> {
+    /**
+     * Always throws IllegalStateException, so resolving this definition fails.
+     */
+    public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
+            TomlGrouping<NpcSpawnSpec> {
+        error("Stub!")
+    }
+}

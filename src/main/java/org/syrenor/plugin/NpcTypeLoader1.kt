@@ -1,0 +1,17 @@
+package org.syrenor.plugin
+
+import java.io.InputStream
+import java.util.concurrent.ConcurrentLinkedDeque
+
+/**
+ * Handles one InputStream per call and returns Unit, so any result must leave through side
+ * effects.
+ */
+public class NpcTypeLoader1(deque: ConcurrentLinkedDeque<*>) : Function1<InputStream, Unit> {
+    /**
+     * Always throws IllegalStateException. The stream is neither read nor closed here.
+     */
+    public override operator fun invoke(file: InputStream): Unit {
+        error("Stub!")
+    }
+}

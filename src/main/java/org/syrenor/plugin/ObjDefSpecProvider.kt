@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.ObjDefSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Has the shape of a Koin definition (scope, parameters), and is visible only in this file.
+ */
+private object ObjDefSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<ObjDefSpec> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<ObjDefSpec> =
+        TODO()
+}

@@ -1,0 +1,13 @@
+package org.syrenor.plugin
+
+import java.io.InputStream
+import java.util.concurrent.ConcurrentLinkedDeque
+
+/**
+ * Deque is star-projected, so elements read from it come back as Any?.
+ */
+class ObjSpawnSpecFileHandler2(private val deque: ConcurrentLinkedDeque<*>) : (InputStream) -> Unit {
+    override fun invoke(file: InputStream) {
+        TODO()
+    }
+}

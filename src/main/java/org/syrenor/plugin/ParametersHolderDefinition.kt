@@ -1,0 +1,18 @@
+package org.syrenor.plugin
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes and returns ParametersHolder, so it has the shape of a Koin Definition of
+ * ParametersHolder.
+ */
+public object ParametersHolderDefinition : Function2<Scope, ParametersHolder, ParametersHolder> {
+    /**
+     * Always throws IllegalStateException, whatever holder is passed in.
+     */
+    public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
+            ParametersHolder {
+        error("Stub!")
+    }
+}

@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.QueueSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Usable as a Koin definition lambda; private limits it to this file.
+ */
+private object QueueSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<QueueSpec> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<QueueSpec> =
+        TODO()
+}

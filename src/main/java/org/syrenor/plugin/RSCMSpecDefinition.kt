@@ -1,0 +1,13 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.RSCMSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition lambda shape; private, so only this file can reference it.
+ */
+private object RSCMSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<RSCMSpec> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<RSCMSpec> = TODO()
+}

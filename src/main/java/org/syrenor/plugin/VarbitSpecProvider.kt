@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.VarbitSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition signature; private, so only this file sees it.
+ */
+private object VarbitSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<VarbitSpec> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<VarbitSpec> =
+        TODO()
+}

@@ -1,0 +1,14 @@
+package org.syrenor.plugin
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.VarpSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Usable as a Koin definition lambda; private keeps it file-local.
+ */
+private object VarpSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<VarpSpec> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<VarpSpec> =
+        TODO()
+}

@@ -1,0 +1,43 @@
+package org.syrenor.plugin.api
+
+import org.syrenor.model.entity.Mob
+import org.syrenor.model.entity.npc.NPC
+import org.syrenor.model.item.ItemContainer
+import org.syrenor.model.map.`object`.GameObject
+import org.syrenor.plugin.api.container.ContainerApi
+import org.syrenor.plugin.api.entity.mob.MobApi
+import org.syrenor.plugin.api.entity.mob.npc.Npc
+import org.syrenor.plugin.api.entity.mob.player.Player
+import org.syrenor.plugin.api.entity.obj.MapObject
+import org.syrenor.utility.AttributesHolder
+import org.syrenor.model.entity.player.Player as OrcaPlayer
+
+fun Mob.toApi(): MobApi {
+	throw RuntimeException("stub")
+}
+
+/**
+ * The model player is imported as OrcaPlayer because the API Player shares its name.
+ */
+fun OrcaPlayer.toApi(): Player {
+	throw RuntimeException("stub")
+}
+
+fun NPC.toApi(): Npc {
+	throw RuntimeException("stub")
+}
+
+fun GameObject.toApi(): MapObject {
+	throw RuntimeException("stub")
+}
+
+fun ItemContainer.toApi(player: OrcaPlayer, name: InvName): ContainerApi {
+	throw RuntimeException("stub")
+}
+
+/**
+ * Returns T? so a lookup can yield null; T is reified at the call site.
+ */
+inline fun <reified T> AttributesHolder.getSafe(key: String): T? {
+	throw RuntimeException("stub")
+}

@@ -1,0 +1,18 @@
+package org.syrenor.plugin.api
+
+import kotlin.jvm.internal.Lambda
+
+import org.syrenor.pf4jbr.ScopedGrouping
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Arity 0 matches the no-argument invoke. The qualifier may be null, but the grouping and function
+ * may not.
+ */
+class CommandOnActionDefault1(grouping: ScopedGrouping, qualifier: Qualifier?, function: () -> Any) : Lambda<Any>(0), () -> Any {
+    init {
+        throw RuntimeException("stub")
+    }
+
+    override fun invoke(): Any = throw RuntimeException("stub")
+}

@@ -1,0 +1,9 @@
+package org.syrenor.plugin.api
+
+import org.koin.core.parameter.ParametersHolder
+
+private class GameEnumsParameters : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder {
+        throw RuntimeException("stub")
+    }
+}

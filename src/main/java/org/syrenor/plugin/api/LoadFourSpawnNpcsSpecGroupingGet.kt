@@ -1,0 +1,20 @@
+package org.syrenor.plugin.api
+
+import kotlin.jvm.internal.Lambda
+import org.syrenor.pf4jbr.ScopedGrouping
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * The 0 passed to Lambda is the arity that getArity reports. It must stay equal to the parameter
+ * count of Function0.
+ */
+class LoadFourSpawnNpcsSpecGroupingGet(
+    grouping: ScopedGrouping,
+    qualifier: Qualifier?,
+    parameters: Function0<ParametersHolder>?,
+) : Lambda<Any>(0), Function0<Any> {
+    override fun invoke(): Any {
+        throw RuntimeException("stub")
+    }
+}

@@ -1,0 +1,14 @@
+package org.syrenor.plugin.api
+
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * The arity 0 handed to Lambda matches Function0<ParametersHolder>. A mismatch would make getArity
+ * disagree with invoke.
+ */
+internal class LoadFourSpawnObjectsSpecGrouping : Lambda<ParametersHolder>(0), Function0<ParametersHolder> {
+    override fun invoke(): ParametersHolder {
+        throw RuntimeException("stub")
+    }
+}

@@ -1,0 +1,20 @@
+package org.syrenor.plugin.api
+
+import kotlin.jvm.internal.Lambda
+import org.syrenor.pf4jbr.ScopedGrouping
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lambda's arity argument 0 must stay equal to Function0's parameter count, because getArity
+ * reports it.
+ */
+class LoadTwoPopulateDBInject(
+    grouping: ScopedGrouping,
+    qualifier: Qualifier?,
+    parameters: Function0<ParametersHolder>?,
+) : Lambda<Any>(0), Function0<Any> {
+    override fun invoke(): Any {
+        throw RuntimeException("stub")
+    }
+}

@@ -1,0 +1,21 @@
+package org.syrenor.plugin.api
+
+import java.util.List
+
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KClass
+
+import org.syrenor.plugin.event.EventAction
+import org.syrenor.plugin.event.PluginEvent
+
+/**
+ * Being an object, one shared instance serves every caller. Arity 1 matches the KClass parameter
+ * of invoke.
+ */
+object LoginOnEventFilter1 : Lambda<List<EventAction<*>>>(1), (KClass<out PluginEvent>) -> List<EventAction<*>> {
+    init {
+        throw RuntimeException("stub")
+    }
+
+    override fun invoke(type: KClass<out PluginEvent>): List<EventAction<*>> = throw RuntimeException("stub")
+}

@@ -1,0 +1,12 @@
+package org.syrenor.plugin.api
+
+import kotlin.jvm.internal.Lambda
+
+import org.syrenor.plugin.api.entity.mob.npc.Npc
+
+/**
+ * Arity 1 matches the single InteractionBuilder<Npc> parameter of invoke.
+ */
+class NpcOptionBuilderLambda1 : Lambda<Unit>(1), (InteractionBuilder<Npc>) -> Unit {
+    override fun invoke(builder: InteractionBuilder<Npc>): Unit = throw RuntimeException("stub")
+}

@@ -1,0 +1,13 @@
+package org.syrenor.plugin.api
+
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * The arity 0 given to Lambda matches Function0<ParametersHolder>.
+ */
+internal class Params : Lambda<ParametersHolder>(0), Function0<ParametersHolder> {
+    override fun invoke(): ParametersHolder {
+        throw RuntimeException("stub")
+    }
+}

@@ -1,0 +1,1 @@
+package org.syrenor.plugin.api.container

@@ -1,0 +1,188 @@
+package org.syrenor.plugin.api.container
+
+import org.syrenor.cache.def.ItemDefBase
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.ItemDefSpec
+import org.syrenor.plugin.api.entity.AttributableApi
+import org.syrenor.plugin.api.entity.mob.player.Player
+
+/**
+ * Wraps one model item. It is boxed when used as [AttributableApi], as a nullable, or as a generic
+ * type such as Sequence<Item>, so === identity is meaningless.
+ */
+@JvmInline
+value class Item(private val backing: org.syrenor.model.item.Item) : AttributableApi {
+
+    /**
+     * Creates an [Item] of the type [id] holding [amount] items.
+     */
+    constructor(id: String, amount: Int) : this(TODO())
+
+    /**
+     * Creates an [Item] of the type [id] holding [amount] items.
+     */
+    constructor(id: Int, amount: Int) : this(TODO())
+
+    /**
+     * The definition name of the item
+     */
+    val name: String
+        get() = TODO()
+
+    /**
+     * Definition name of the item
+     */
+    var id: String
+        get() {
+            TODO()
+        }
+        set(value) {
+        }
+
+    /**
+     * Numeric id kept internal beside the public String [id], so plugins address items only by
+     * name.
+     */
+    internal var id_internal: Int
+        get() {
+            TODO()
+        }
+        set(value) {
+        }
+    /**
+     * The amount of items this instance currently holds
+     */
+    var amount: Int
+        get() {
+            return TODO()
+        }
+        set(value) {
+        }
+
+    /**
+     * The slot in which the item lies in a container or -1
+     */
+    val slot: Int
+        get() {
+            return TODO()
+        }
+
+    /**
+     * The definition attached to the item.
+     */
+    val def: ItemDefBase
+        get() {
+            return TODO()
+        }
+
+    /**
+     * The ItemDefSpec attached to the item.
+     */
+    val spec: ItemDefSpec?
+        get() {
+            return TODO()
+        }
+
+    override operator fun <T> set(id: String, any: T) {
+
+    }
+
+    /**
+     * The caller picks T and erasure hides it, so a wrong T fails with ClassCastException where
+     * the value is used, not here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override operator fun <T> get(id: String): T {
+        return TODO()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getOrDefault(id: String, o: T): T {
+        return TODO()
+    }
+
+    /**
+     * Removes the amount specified or more from the backing item it's attached to
+     */
+    fun remove(amount: Int): Int = TODO()
+
+    /**
+     * Removes all of the items amount in the backing item it's attached to
+     */
+    fun removeAll(): Int = TODO()
+
+    /**
+     * Removes this exact item from the backing item container.
+     * When a filtered item is received via a container lookup *other than*
+     * [ContainerApi.get] this method should be used.
+     *
+     * The returned value may be:
+     *  * -1 to indicate that the given item was not found in the backing container.
+     *  * 0 to indicate that the given item was found but has already been cleared
+     *  * A non zero positive item meaning that the return value was the amount removed.
+     */
+    fun remove(): Int = TODO()
+
+    /**
+     * Increments the amount by the [amount] provided.
+     */
+    fun increment(amount: Int): Int = TODO()
+
+    /**
+     * Transfers the item from its [slot] to the [container] provided.
+     */
+    fun move(container: ContainerApi): Any = TODO()
+
+    /**
+     * Transfers the items [amount] from its [slot] to the [container] provided.
+     */
+    fun move(container: ContainerApi, amount: Int): Any = TODO()
+
+    /**
+     * Packs the item into a [Long].
+     */
+    fun toPacked(): Long {
+        return TODO()
+    }
+
+    /**
+     * Examines the item
+     */
+    fun examine(player: Player) {
+
+    }
+
+    override fun toString(): String {
+        return TODO()
+    }
+
+    /**
+     * Must stay consistent with [equals]: items that compare equal need equal hash codes, or sets
+     * and map keys misbehave.
+     */
+    override fun hashCode(): Int {
+        return TODO()
+    }
+
+    /**
+     * Checks if the [other] item is the same as this item.
+     */
+    override fun equals(other: Any?): Boolean {
+        return TODO("Replace with name check")
+    }
+
+    companion object {
+
+        /**
+         * [lazy] builds this on first access under a lock and shares it across all items. An
+         * initializer that throws is retried on the next access.
+         */
+        private val rscm: Map<Int, String> by lazy {
+            TODO("Replace with grouped index when defs are redone")
+        }
+
+        private val attributeSpecs: TomlGrouping by lazy {
+            TODO("Replace with grouped index when defs are redone")
+        }
+    }
+}

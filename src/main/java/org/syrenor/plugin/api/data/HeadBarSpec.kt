@@ -1,0 +1,102 @@
+package org.syrenor.plugin.api.data
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+import org.syrenor.data.toml.TomlGroupEntry
+import org.syrenor.game.mob.HeadBarType
+import org.syrenor.game.mob.HitType
+import org.syrenor.plugin.api.entity.mob.MobApi
+
+/**
+ * Specifies the type of a view a head bar will take on the client.
+ * There may be multiple head bars for each NPC.
+ *
+ * @param entryName NPCs must specify a head bar by this name
+ * @param hit_splat_type The type of hit splat, which normally indicates the type of attack
+ * @param hit_splat_mode The mode of the hit splat, indicating when it will appear to a client
+ * @param head_bar_type Identifies sprites to use for the head bar
+ * @param head_bar_mode The same as `hit_splat_mode` except for head bars instead
+ * @param min_ If there is no current attribute, the minimum will be 0, otherwise it can be set to a stat
+ * @param current_ The current value is normally an attribute, but certain NPCs may require a script
+ * @param max_ If there is no current attribute, at will be a fixed value, otherwise it can be a stat or hook
+ */
+class HeadBarSpec(
+    @JsonProperty("name") override val entryName: String,
+    @JsonProperty("hit_splat_type") hit_splat_type: String,
+    @JsonProperty("hit_splat_mode") hit_splat_mode: String,
+    @JsonProperty("head_bar_type") head_bar_type: String,
+    @JsonProperty("head_bar_mode") head_bar_mode: String,
+    @JsonProperty("min") min_: Any?,
+    @JsonProperty("current") current_: String,
+    @JsonProperty("max") max_: Any?,
+) : TomlGroupEntry<HeadBarSpec>() {
+
+    /**
+     * These extensions live in the companion, so callers need it in scope, for example
+     * with(HeadBarSpec) or an import of the Companion member.
+     */
+    companion object {
+
+        /**
+         * Each takes the spec explicitly and runs on a MobApi receiver, so the same spec can give
+         * different numbers for different mobs.
+         */
+        fun MobApi.max(headBarSpec: HeadBarSpec): Int {
+            TODO("Not yet implemented")
+        }
+
+        fun MobApi.min(headBarSpec: HeadBarSpec): Int {
+            TODO("Not yet implemented")
+        }
+
+        fun MobApi.current(headBarSpec: HeadBarSpec): Int {
+            TODO("Not yet implemented")
+        }
+    }
+
+    /**
+     * Identifies sprites to use for the hit splat
+     */
+    val hitType: HitType
+        get() = TODO("Not yet implemented")
+
+    /**
+     * Identifies sprites to use for the head bar
+     */
+    val headBarType: HeadBarType
+        get() = TODO("Not yet implemented")
+
+    /**
+     * See [HeadBarMode]
+     */
+    val headBarMode: HeadBarMode
+        get() = TODO("Not yet implemented")
+
+    /**
+     * See [HeadBarMode]
+     */
+    val hitSplatMode: HeadBarMode
+        get() = TODO("Not yet implemented")
+
+    /**
+     * Apart from entryName, the constructor values are plain parameters, not properties, so these
+     * getters can use only what construction kept. The nullability mirrors the constructor: min
+     * and max arrive as Any? and may be null, while current is a non-null String.
+     */
+    internal val minAttribute: String?
+        get() = TODO("Not yet implemented")
+
+    internal val maxAttribute: String?
+        get() = TODO("Not yet implemented")
+
+    internal val currentAttribute: String
+        get() = TODO("Not yet implemented")
+
+    override fun join(entry: HeadBarSpec): HeadBarSpec {
+        TODO("Not yet implemented")
+    }
+
+    override fun remove(entry: HeadBarSpec): HeadBarSpec? {
+        TODO("Not yet implemented")
+    }
+}

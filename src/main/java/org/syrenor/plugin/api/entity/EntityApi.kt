@@ -1,0 +1,114 @@
+package org.syrenor.plugin.api.entity
+
+import org.syrenor.game.world.Controller
+import org.syrenor.game.world.Entity
+import org.syrenor.model.map.Position
+import org.syrenor.model.map.dynamic.DynamicMap
+import org.syrenor.plugin.api.entity.obj.MapObject
+
+/**
+ * The constructor is internal, so only code in this module can build instances directly.
+ */
+open class EntityApi<P : Position, B : Entity<P>> internal constructor(internal open val backing: B) {
+
+    open val position: Position
+        get() = backing.position
+
+    val exists: Boolean
+        get() = backing.exists()
+
+    val width: Int
+        get() = backing.width
+
+    val length: Int
+        get() = backing.length
+
+    /**
+     * Falls back to the medium size when the backing entity does not implement Size.
+     */
+    val size: Int
+        get() = (backing as? Size)?.size ?: EntitySize.Medium.size
+
+    val centerPosition: Position
+        get() = backing.centerPosition
+
+    val occupiedArea: Long
+        get() = backing.occupiedArea()
+
+    /**
+     * Null unless the backing entity implements EntityRegionHandler.
+     */
+    val instance: DynamicMap?
+        get() = (backing as? EntityRegionHandler)?.instance
+
+    /**
+     * Throws IllegalStateException when instance is null, so area sounds play only for entities
+     * inside a dynamic map.
+     */
+    fun playAreaSound(id: Int, delay: Int = 0, radius: Int = 0, repetitions: Int = 0) {
+        val area = AreaSoundApi(id, delay, position, radius, repetitions)
+
+        instance?.play(area) ?: error("Instance must be set to play an area sound within a dynamic map.")
+    }
+
+    /**
+     * The radius is fixed at 0, and the same null-instance rule applies.
+     */
+    fun playAreaSound(id: Int, delay: Int = 0, repetitions: Int = 0) = playAreaSound(id, delay, 0, repetitions)
+
+    /**
+     * Same as playAreaSound, but radius comes second in the argument order and delay third.
+     */
+    fun playAreaSoundEffect(id: Int, radius: Int = 0, delay: Int = 0, repetitions: Int = 0) {
+        playAreaSound(id, delay, radius, repetitions)
+    }
+
+    /*
+     * Controllers
+     */
+
+    fun launchController(id: String, lifetime: Int? = null, position: Position): Controller<B> = TODO()
+    fun findController(id: String): Controller<B>? = TODO()
+
+    /*
+     * Tile finding
+     */
+
+    fun findAllLineOfWalk(radius: Int, excludeUnderneath: Boolean = false): Set<Position> = TODO()
+    fun findLineOfWalk(radius: Int, excludeUnderneath: Boolean = false): Position = TODO()
+
+    fun inArea(key: String): Boolean = TODO()
+
+    /*
+     * Directions
+     */
+
+    fun direction(entity: EntityApi<*, *>): Direction = backing.getDirection(entity.backing).toApi()
+
+    fun direction(obj: MapObject, northSouth: (MapObject.() -> Boolean)): Direction {
+        return backing.getDirection(obj.definition.toApi(), obj.position, obj.shape, obj.rotation, northSouth as (ObjectDefinition).() -> Boolean).toApi()
+    }
+
+    fun direction(position: Position, center: Boolean = false) = backing.getDirection(position, center).toApi()
+
+    /*
+     * Misc
+     */
+
+    fun alignTo(alignTo: EntityApi<*, *>, direction: Direction, offset: Int = 0, center: Boolean = false): Position =
+        backing.alignTo(alignTo.backing, direction.backing, offset, center)
+
+    /**
+     * Membership is decided entirely by the backing entity's contains.
+     */
+    operator fun contains(entity: EntityApi<*, *>) = backing.contains(entity.backing)
+    operator fun contains(key: String) = backing.contains(key)
+}
+
+fun Entity<*>.toApiEntity(): EntityApi<*, *> = when (this) {
+    is PlayerApi -> EntityApi(backing)
+    is NpcApi -> EntityApi(backing)
+    is MapObject -> EntityApi(backing)
+
+    else -> error("Unsupported entity type for API: $this")
+}

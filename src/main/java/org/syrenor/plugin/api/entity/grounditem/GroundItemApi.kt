@@ -1,0 +1,8 @@
+package org.syrenor.plugin.api.entity.grounditem
+
+/**
+ * Converts a model ground item into the plugin-side GroundItem.
+ */
+fun org.syrenor.model.map.ground.GroundItem.toApi(): GroundItem {
+    throw RuntimeException("stub")
+}

@@ -1,0 +1,32 @@
+@file:JvmName("MobApiKt")
+
+package org.syrenor.plugin.api.entity.mob
+
+import org.syrenor.model.entity.shared.LockMutex
+
+/**
+ * As an extension property it cannot hold a backing field of its own.
+ */
+var MobApi.lock: LockMutex?
+	get() {
+		TODO()
+	}
+	set(mutex) {
+		TODO()
+	}
+
+fun MobApi.poison(damage: Int): Boolean {
+	TODO()
+}
+
+fun MobApi.envenom(damage: Int): Boolean {
+	TODO()
+}
+
+fun MobApi.curePoison(immunity: Int = 0) {
+	TODO()
+}
+
+fun MobApi.cureVenom(immunity: Int = 0) {
+	TODO()
+}

@@ -1,0 +1,12 @@
+package org.syrenor.plugin.api.entity.mob.combat
+
+/**
+ * The model enum is written fully qualified because it shares its simple name with this API enum.
+ */
+fun AttackStyle.toGame(): org.syrenor.model.combat.AttackStyle {
+    TODO()
+}
+
+fun org.syrenor.model.combat.AttackStyle.toApi(): AttackStyle {
+    TODO()
+}

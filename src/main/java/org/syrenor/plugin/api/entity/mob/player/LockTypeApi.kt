@@ -1,0 +1,15 @@
+package org.syrenor.plugin.api.entity.mob.player
+
+import org.syrenor.model.entity.shared.LockType
+
+/**
+ * The player in game locking types
+ **/
+enum class LockTypeApi {
+    ;
+
+    /**
+     * Gives the model-side LockType for this constant.
+     */
+    fun toApi(): LockType = TODO()
+}

@@ -1,0 +1,16 @@
+package org.syrenor.plugin.api.suspend
+
+import org.syrenor.model.map.Position
+import org.syrenor.plugin.api.entity.mob.MobApi
+import org.syrenor.process.event.Event
+
+/**
+ * Narrows the entity type to MobApi, forwarding both arguments unchanged.
+ */
+open class CoroutineMobApi(entity: MobApi, backingEvent: Event) : CoroutineEntityApi<MobApi>(entity, backingEvent) {
+
+    fun waitForTile(position: Position): Int {
+        TODO()
+    }
+
+}

@@ -1,0 +1,9 @@
+package org.syrenor.plugin.api.table
+
+/**
+ * The predicate is set per sub-table through TertiaryTableBuilder.table.
+ */
+class TertiaryTableEntries<T>(val name: String, rolls: Int, predicate: (T) -> Boolean) : WeightedTableEntries<T>(rolls) {
+
+    override fun roll(list: List<ConditionalItem<T>>, type: T): Boolean = false
+}
