@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition signature; private, so usable only inside this file.
+ * Koin definition signature; internal, so the module can name it.
  */
-private object AnimationSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<AnimationSpec> {
+internal object AnimationSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<AnimationSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<AnimationSpec> =
         TODO()
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition shape; timer builders are typed to GameIndexable, so any indexable entity fits.
  */
-private object ConditionalTimerBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<ConditionalTimerBuilder<GameIndexable>> {
+internal object ConditionalTimerBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<ConditionalTimerBuilder<GameIndexable>> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<ConditionalTimerBuilder<GameIndexable>> = TODO()
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition shape; controller builders accept Entity with any type argument.
  */
-private object ControllerBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<ControllerBuilder<Entity<*>>> {
+internal object ControllerBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<ControllerBuilder<Entity<*>>> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<ControllerBuilder<Entity<*>>> = TODO()
 }

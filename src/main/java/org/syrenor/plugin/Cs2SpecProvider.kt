@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition shape (scope, parameters); file-private, so not visible elsewhere.
+ * Koin definition shape (scope, parameters); internal, so the module can name it.
  */
-private object Cs2SpecProvider : (Scope, ParametersHolder) -> TomlGrouping<Cs2Spec> {
+internal object Cs2SpecProvider : (Scope, ParametersHolder) -> TomlGrouping<Cs2Spec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<Cs2Spec> = TODO()
 }

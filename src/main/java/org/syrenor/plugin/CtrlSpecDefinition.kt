@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition lambda shape; private, so only this file can reference it.
+ * Koin definition lambda shape; internal, so the module can reference it.
  */
-private object CtrlSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<CtrlSpec> {
+internal object CtrlSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<CtrlSpec> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<CtrlSpec> = TODO()
 }

@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Matches Koin's definition lambda shape; private, so only this file can reference it.
+ * Matches Koin's definition lambda shape; internal, so the module can reference it.
  */
-private object GraphicSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<GraphicSpec> {
+internal object GraphicSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<GraphicSpec> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<GraphicSpec> = TODO()
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Matches Koin's definition signature; visible only within this file.
+ * Matches Koin's definition signature; internal, so the module can name it.
  */
-private object InterfaceSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<InterfaceSpec> {
+internal object InterfaceSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<InterfaceSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<InterfaceSpec> =
         TODO()
 }

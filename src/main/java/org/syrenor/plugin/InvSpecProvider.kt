@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition shape (scope, parameters), private to this file.
+ * Koin definition shape (scope, parameters); internal, so the module can name it.
  */
-private object InvSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<InvSpec> {
+internal object InvSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<InvSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<InvSpec> = TODO()
 }

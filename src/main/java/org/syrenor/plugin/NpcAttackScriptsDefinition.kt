@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition shape; each Int key maps to a list of attack scripts.
  */
-private object NpcAttackScriptsDefinition : (Scope, ParametersHolder) -> Map<Int, List<NpcAttackScript<*>>> {
+internal object NpcAttackScriptsDefinition : (Scope, ParametersHolder) -> Map<Int, List<NpcAttackScript<*>>> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Map<Int, List<NpcAttackScript<*>>> = TODO()
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition shape; builders in the grouping are typed to MobApi, the broad mob interface.
  */
-private object NpcCombatScriptBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<NpcCombatScriptBuilder<MobApi >> {
+internal object NpcCombatScriptBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<NpcCombatScriptBuilder<MobApi >> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<NpcCombatScriptBuilder<MobApi >> = TODO()
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Has the shape of a Koin definition (scope, parameters), and is visible only in this file.
+ * Has the shape of a Koin definition (scope, parameters); internal, so the module can name it.
  */
-private object ObjDefSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<ObjDefSpec> {
+internal object ObjDefSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<ObjDefSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<ObjDefSpec> =
         TODO()
 }

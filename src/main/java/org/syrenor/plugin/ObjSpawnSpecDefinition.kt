@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Matches Koin's definition lambda shape; private, so only this file can reference it.
+ * Matches Koin's definition lambda shape; internal, so the module can reference it.
  */
-private object ObjSpawnSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<ObjSpawnSpec> {
+internal object ObjSpawnSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<ObjSpawnSpec> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<ObjSpawnSpec> = TODO()
 }

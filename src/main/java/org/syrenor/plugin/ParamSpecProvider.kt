@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition shape; ParamSpec's type argument is fixed to Any, so values are untyped.
  */
-private object ParamSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<ParamSpec<Any>> {
+internal object ParamSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<ParamSpec<Any>> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<ParamSpec<Any>> {
         TODO("Not yet implemented")
     }

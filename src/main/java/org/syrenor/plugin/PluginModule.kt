@@ -1,6 +1,7 @@
 package org.syrenor.plugin
 
 import org.koin.core.qualifier.StringQualifier
+import org.syrenor.data.KoinModule
 
 /**
  * Koin keys a definition by its class and qualifier, and generic arguments are erased. Several
@@ -274,3 +275,10 @@ public val aggression_scripts: StringQualifier
     get() {
         error("Stub!")
     }
+
+/**
+ * Extends KoinModule; load takes no arguments and returns nothing to callers.
+ */
+class PluginModule : KoinModule() {
+    override fun load() {}
+}

@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Usable as a Koin definition lambda; private limits it to this file.
+ * Usable as a Koin definition lambda; internal, so the module can name it.
  */
-private object QueueSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<QueueSpec> {
+internal object QueueSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<QueueSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<QueueSpec> =
         TODO()
 }

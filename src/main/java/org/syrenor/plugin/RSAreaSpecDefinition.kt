@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Matches Koin's definition lambda shape; private, so only this file can reference it.
+ * Matches Koin's definition lambda shape; internal, so the module can reference it.
  */
-private object RSAreaSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<RSAreaSpec> {
+internal object RSAreaSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<RSAreaSpec> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<RSAreaSpec> = TODO()
 }

@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition lambda shape; private, so only this file can reference it.
+ * Koin definition lambda shape; internal, so the module can reference it.
  */
-private object RSCMSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<RSCMSpec> {
+internal object RSCMSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<RSCMSpec> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<RSCMSpec> = TODO()
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition signature, kept private so it stays inside this file.
+ * Koin definition signature; internal, so the module can name it.
  */
-private object RuneTimeSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<RuneTimeSpec> {
+internal object RuneTimeSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<RuneTimeSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<RuneTimeSpec> =
         TODO()
 }

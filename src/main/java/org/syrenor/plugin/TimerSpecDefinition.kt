@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Matches Koin's definition lambda shape; private, so only this file can reference it.
+ * Matches Koin's definition lambda shape; internal, so the module can reference it.
  */
-private object TimerSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<TimerSpec> {
+internal object TimerSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<TimerSpec> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<TimerSpec> = TODO()
 }

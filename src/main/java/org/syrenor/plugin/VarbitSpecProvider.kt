@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition signature; private, so only this file sees it.
+ * Koin definition signature; internal, so the module can name it.
  */
-private object VarbitSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<VarbitSpec> {
+internal object VarbitSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<VarbitSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<VarbitSpec> =
         TODO()
 }

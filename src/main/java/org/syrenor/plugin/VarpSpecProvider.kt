@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Usable as a Koin definition lambda; private keeps it file-local.
+ * Usable as a Koin definition lambda; internal, so the module can name it.
  */
-private object VarpSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<VarpSpec> {
+internal object VarpSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<VarpSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<VarpSpec> =
         TODO()
 }

@@ -5,4 +5,7 @@ package org.syrenor.model.entity.shared
 
 import org.syrenor.model.map.Position
 
-open class EntityLocation(x: Int, y: Int, height: Int = 0) : Position(x, y, height)
+open class EntityLocation(x: Int, y: Int, height: Int = 0) : Position(x, y, height) {
+    /** This tile as a plain position. */
+    val location: Position get() = Position(x, y, height)
+}

@@ -6,8 +6,4 @@ import org.syrenor.plugin.api.entity.mob.player.Player
 /**
  * Op blocks take (player, entity) and return Unit.
  */
-open class InteractionBuilder<E : EntityApi<*, *>> : InteractionBuilderOp<E, (@kotlin.ParameterName(name = "player") Player, @kotlin.ParameterName(name = "entity") E) -> Unit>() {
-    init {
-		throw RuntimeException("stub")
-	}
-}
+open class InteractionBuilder<E : EntityApi<*, *>> : InteractionBuilderOp<E, (@kotlin.ParameterName(name = "player") Player, @kotlin.ParameterName(name = "entity") E) -> Unit>()

@@ -13,11 +13,18 @@ open class InteractionBuilderBase<E : EntityApi<*, *>, A : Any, O : Any> @Publis
 	internal open var opBlock: O? = null
 
 
+	/**
+	 * The op block as the dispatchers call it; it must have been set through onOp.
+	 */
+	@PublishedApi
+	internal val handler: O
+		get() = opBlock ?: error("no op block set")
+
 	fun onAp(block: A) {
-		throw RuntimeException("stub")
+		apBlock = block
 	}
 
 	fun onOp(block: O) {
-		throw RuntimeException("stub")
+		opBlock = block
 	}
 }

@@ -12,6 +12,6 @@ open class InteractionBuilderOp<E : EntityApi<*, *>, O : Any> : InteractionBuild
 
 
 	fun onAp(distance: Int) {
-		throw RuntimeException("stub")
+		apBlock = { _, _ -> distance }
 	}
 }

@@ -12,6 +12,6 @@ import org.syrenor.pf4jbr.ScopedGrouping
     fileExtension = "npc.kts",
     compilationConfiguration = NpcPluginConfiguration::class
 )
-open class NpcPlugin(jar: File, scope: ScopedGrouping) : Plugin(null, null) {
+open class NpcPlugin(jar: File, scope: ScopedGrouping) : Plugin(jar, scope) {
 
 }

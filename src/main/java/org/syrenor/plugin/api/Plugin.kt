@@ -5,9 +5,16 @@ import java.io.File
 import kotlin.script.experimental.annotations.KotlinScript
 import kotlin.sequences.Sequence
 
+import org.syrenor.Apollo.world
 import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.cache.def.NPCDefBase
 import org.syrenor.cache.def.ObjectDefBase
+import org.syrenor.data.animationMap
+import org.syrenor.data.cs2
+import org.syrenor.data.gameMap
+import org.syrenor.data.graphicMap
+import org.syrenor.data.interfaceMap
+import org.syrenor.data.projectileMap
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.AnimationSpec
 import org.syrenor.data.toml.spec.AreaSpec

@@ -11,7 +11,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
     /**
      * The maximum amount of items the [ContainerApi] can store.
      */
-    val capacity: Int get() = TODO()
+    val capacity: Int get() = backing.capacity
 
     /**
      * If the [ContainerApi] is full.
@@ -26,13 +26,15 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
             // The listener is typed to the model item, not the api [Item] value class that [block]
             // receives.
             override fun accept(old: org.syrenor.model.item.Item?, item: org.syrenor.model.item.Item?, slot: Int) {
+                block(old?.let { Item(it) }, item?.let { Item(it) }, slot)
             }
-        }
+        }.also { backing.addListener(it) }
 
     /**
      * Removes an [ItemContainerListener] from the [backing].
      */
     internal fun removeListener(listener: ItemContainerListener<org.syrenor.model.item.Item>) {
+        backing.removeListener(listener)
 
     }
 
@@ -98,7 +100,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
     /**
      * Builds and runs a [TransactionBuilder] for this container
      */
-    fun transaction(reverse: Boolean = false, block: TransactionBuilder.() -> Unit): Boolean = TODO()
+    fun transaction(reverse: Boolean = false, block: TransactionBuilder.() -> Unit): Boolean = TransactionWrapper(this, block).commit(reverse)
 
     /**
      * Gets an item in the container of the type specified.

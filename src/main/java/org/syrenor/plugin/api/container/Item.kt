@@ -2,6 +2,7 @@ package org.syrenor.plugin.api.container
 
 import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.AttributeSpec
 import org.syrenor.data.toml.spec.ItemDefSpec
 import org.syrenor.plugin.api.entity.AttributableApi
 import org.syrenor.plugin.api.entity.mob.player.Player
@@ -14,6 +15,12 @@ import org.syrenor.plugin.api.entity.mob.player.Player
 value class Item(private val backing: org.syrenor.model.item.Item) : AttributableApi {
 
     /**
+     * The wrapped model item, for this module.
+     */
+    internal val inner: org.syrenor.model.item.Item
+        get() = backing
+
+    /**
      * Creates an [Item] of the type [id] holding [amount] items.
      */
     constructor(id: String, amount: Int) : this(TODO())
@@ -21,7 +28,7 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
     /**
      * Creates an [Item] of the type [id] holding [amount] items.
      */
-    constructor(id: Int, amount: Int) : this(TODO())
+    constructor(id: Int, amount: Int) : this(org.syrenor.model.item.Item(id, amount))
 
     /**
      * The definition name of the item
@@ -54,9 +61,10 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
      */
     var amount: Int
         get() {
-            return TODO()
+            return backing.amount
         }
         set(value) {
+            backing.amount = value
         }
 
     /**
@@ -156,20 +164,8 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
         return TODO()
     }
 
-    /**
-     * Must stay consistent with [equals]: items that compare equal need equal hash codes, or sets
-     * and map keys misbehave.
-     */
-    override fun hashCode(): Int {
-        return TODO()
-    }
-
-    /**
-     * Checks if the [other] item is the same as this item.
-     */
-    override fun equals(other: Any?): Boolean {
-        return TODO("Replace with name check")
-    }
+    // Value classes may not override equals/hashCode: two Items are equal when they wrap the
+    // same model item.
 
     companion object {
 
@@ -181,7 +177,7 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
             TODO("Replace with grouped index when defs are redone")
         }
 
-        private val attributeSpecs: TomlGrouping by lazy {
+        private val attributeSpecs: TomlGrouping<AttributeSpec> by lazy {
             TODO("Replace with grouped index when defs are redone")
         }
     }

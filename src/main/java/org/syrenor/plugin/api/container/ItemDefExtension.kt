@@ -3,6 +3,8 @@ package org.syrenor.plugin.api.container
 import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.cache.def.NPCDefBase
 import org.syrenor.cache.def.ObjectDefBase
+import org.syrenor.data.Data
+import org.syrenor.data.rscm.Rscm
 import org.syrenor.data.toml.spec.ItemDefSpec
 import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.model.Graphic

@@ -1,6 +1,7 @@
 package org.syrenor.plugin.api.container
 
 import kotlin.jvm.JvmInline
+import org.syrenor.data.rscm.Rscm
 
 /**
  * Stores an item as a 64-bit integer.

@@ -30,13 +30,13 @@ class TransactionBuilder(
             val packed = before?.let { PackedItem(it.id.toLong() shl 32 or it.amount.toLong()) }
             containerTransactions.add(Transaction(container, packed, slot))
         }
-        container.addListener(listener)
+        val registered = container.addListener { before, item, slot -> listener(before?.inner, item?.inner, slot) }
         // The listener is removed even if block throws, so it never outlives one call. Changes
         // made before the throw stay recorded.
         try {
             return container.block()
         } finally {
-            container.removeListener(listener)
+            container.removeListener(registered)
         }
     }
 

@@ -22,11 +22,11 @@ class AttrNpcHookSpec(@JsonProperty("name") override val entryName: String, entr
      * Joins entries together
      */
     override fun join(entry: AttrNpcHookSpec): AttrNpcHookSpec {
-        TODO("not implemented")
+        return AttrNpcHookSpec(entryName, entries + entry.entries)
     }
 
     override fun remove(entry: AttrNpcHookSpec): AttrNpcHookSpec? {
-        TODO("not implemented")
+        return (entries - entry.entries).takeIf { it.isNotEmpty() }?.let { AttrNpcHookSpec(entryName, it) }
     }
 
     /**

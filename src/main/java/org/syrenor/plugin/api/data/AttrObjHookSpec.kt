@@ -16,11 +16,11 @@ class AttrObjHookSpec(@JsonProperty("name") override val entryName: String, entr
      * Joins entries together
      */
     override fun join(entry: AttrObjHookSpec): AttrObjHookSpec {
-        TODO("not implemented")
+        return AttrObjHookSpec(entryName, entries + entry.entries)
     }
 
     override fun remove(entry: AttrObjHookSpec): AttrObjHookSpec? {
-        TODO("not implemented")
+        return (entries - entry.entries).takeIf { it.isNotEmpty() }?.let { AttrObjHookSpec(entryName, it) }
     }
 
     /**

@@ -16,9 +16,9 @@ interface Attributable {
      * Get value of [id]
      *
      * @param id Attribute to get value from
-     * @return Value of [id]
+     * @return Value of [id], or null when it is not set
      */
-    operator fun <T> get(id: String): T
+    operator fun <T> get(id: String): T?
 
     /**
      * Get value of [id], or return [default]

@@ -18,7 +18,7 @@ import org.syrenor.utility.constants.DbRowString
 open class DBRowSpec(val row: DbRowString) {
 
     val table: DbTableSpec
-        get() = TODO()
+        get() = dbs.tableOrError(row)
 
     /**
      * T may already be nullable, so the T? here is flagged as redundant and suppressed.
@@ -113,3 +113,10 @@ open class DBRowSpec(val row: DbRowString) {
         private val dbs by lazy { TomlGrouping.create("data.db", DbTableSpec::class.java) }
     }
 }
+
+/**
+ * The table that holds [row], or null.
+ */
+fun TomlGrouping<DbTableSpec>.findTable(row: DbRowString): DbTableSpec? = firstOrNull { row in it.rows }
+
+fun TomlGrouping<DbTableSpec>.tableOrError(row: DbRowString): DbTableSpec = findTable(row) ?: error("No table holds row $row")

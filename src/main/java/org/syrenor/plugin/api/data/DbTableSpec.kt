@@ -1,6 +1,7 @@
 package org.syrenor.plugin.api.data
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.lang.ref.WeakReference
 import org.syrenor.data.toml.TomlGroupEntry
 import org.syrenor.utility.constants.DbColString
 import org.syrenor.utility.constants.DbColString2
@@ -21,12 +22,18 @@ class DbTableSpec(@JsonProperty("id") override val entryId: Int?,
                   @JsonProperty val rows: Map<DbRowString, Array<Any>>,
                   @JsonProperty private val columns: Map<DbColString, DbColumnMeta>) : TomlGroupEntry<DbTableSpec>() {
 
+    /**
+     * Builds the table from its TOML form: columns by name, in declared order.
+     */
+    constructor(temp: DbTableSpecTemp) : this(temp.entryId, temp.entryName, TODO("rows of temp"),
+        temp.column.orEmpty().withIndex().associate { (i, c) -> DbColString(c.name) to DbColumnMeta(i, c.default, WeakReference(c)) })
+
     override fun join(entry: DbTableSpec): DbTableSpec {
-        TODO("not implemented")
+        return DbTableSpec(entryId ?: entry.entryId, entryName, rows + entry.rows, columns + entry.columns)
     }
 
     override fun remove(entry: DbTableSpec): DbTableSpec? {
-        TODO("not implemented")
+        return (rows - entry.rows.keys).takeIf { it.isNotEmpty() }?.let { DbTableSpec(entryId, entryName, it, columns) }
     }
 
     inline fun <reified T: DBRowSpec>toRowSpec(): Map<DbRowString, T> {

@@ -22,19 +22,19 @@ data class EnumSpec<Key, Value>(
     }
 
     val size: Int
-        get() = TODO("Not yet implemented")
+        get() = map.size
     val keys: Set<Key>
-        get() = TODO("Not yet implemented")
+        get() = map.keys
     val values: Collection<Value>
-        get() = TODO("Not yet implemented")
+        get() = map.values
     val entries: Set<Map.Entry<Key, Value>>
-        get() = TODO("Not yet implemented")
+        get() = map.entries
     fun get(key: Key): Value {
-        TODO("Not yet implemented")
+        return map[key] ?: default ?: error("No value for $key in enum $entryName")
     }
 
     fun getOrNull(key: Key): Value? {
-        TODO("Not yet implemented")
+        return map[key] ?: default
     }
 
     /**
@@ -43,7 +43,7 @@ data class EnumSpec<Key, Value>(
      */
     @JvmName("containsKeyOp")
     operator fun contains(key: Key): Boolean {
-        TODO("Not yet implemented")
+        return map.containsKey(key)
     }
 
     /**
@@ -52,46 +52,46 @@ data class EnumSpec<Key, Value>(
      */
     @JvmName("containsValueOp")
     operator fun contains(value: Value): Boolean {
-        TODO("Not yet implemented")
+        return map.containsValue(value)
     }
 
     fun containsKey(key: Key): Boolean {
-        TODO("Not yet implemented")
+        return map.containsKey(key)
     }
 
     fun containsValue(value: Value): Boolean {
-        TODO("Not yet implemented")
+        return map.containsValue(value)
     }
 
     fun randomKey(): Key {
-        TODO("Not yet implemented")
+        return map.keys.random()
     }
 
     fun randomValue(): Value {
-        TODO("Not yet implemented")
+        return map.values.random()
     }
 
     fun entryAsSequence(): Sequence<Map.Entry<Key, Value>> {
-        TODO("Not yet implemented")
+        return map.entries.asSequence()
     }
 
     fun keysAsSequence(): Sequence<Key> {
-        TODO("Not yet implemented")
+        return map.keys.asSequence()
     }
 
     fun valuesAsSequence(): Sequence<Value> {
-        TODO("Not yet implemented")
+        return map.values.asSequence()
     }
 
     override fun join(entry: EnumSpec<Key, Value>): EnumSpec<Key, Value> {
-        TODO("Not yet implemented")
+        return copy(map = map + entry.map, default = entry.default ?: default)
     }
 
     override fun remove(entry: EnumSpec<Key, Value>): EnumSpec<Key, Value>? {
-        TODO("Not yet implemented")
+        return (map - entry.map.keys).takeIf { it.isNotEmpty() }?.let { copy(map = it) }
     }
 
     fun reversed(): EnumSpec<Value, Key> {
-        TODO("Not yet implemented")
+        return EnumSpec(entryId, entryName, valueType, keyType, map.entries.associate { (k, v) -> v to k })
     }
 }

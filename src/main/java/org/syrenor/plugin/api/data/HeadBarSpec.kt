@@ -22,13 +22,13 @@ import org.syrenor.plugin.api.entity.mob.MobApi
  */
 class HeadBarSpec(
     @JsonProperty("name") override val entryName: String,
-    @JsonProperty("hit_splat_type") hit_splat_type: String,
-    @JsonProperty("hit_splat_mode") hit_splat_mode: String,
-    @JsonProperty("head_bar_type") head_bar_type: String,
-    @JsonProperty("head_bar_mode") head_bar_mode: String,
-    @JsonProperty("min") min_: Any?,
-    @JsonProperty("current") current_: String,
-    @JsonProperty("max") max_: Any?,
+    @JsonProperty("hit_splat_type") private val hit_splat_type: String,
+    @JsonProperty("hit_splat_mode") private val hit_splat_mode: String,
+    @JsonProperty("head_bar_type") private val head_bar_type: String,
+    @JsonProperty("head_bar_mode") private val head_bar_mode: String,
+    @JsonProperty("min") private val min_: Any?,
+    @JsonProperty("current") private val current_: String,
+    @JsonProperty("max") private val max_: Any?,
 ) : TomlGroupEntry<HeadBarSpec>() {
 
     /**
@@ -58,45 +58,44 @@ class HeadBarSpec(
      * Identifies sprites to use for the hit splat
      */
     val hitType: HitType
-        get() = TODO("Not yet implemented")
+        get() = HitType.valueOf(hit_splat_type.uppercase())
 
     /**
      * Identifies sprites to use for the head bar
      */
     val headBarType: HeadBarType
-        get() = TODO("Not yet implemented")
+        get() = HeadBarType.valueOf(head_bar_type.uppercase())
 
     /**
      * See [HeadBarMode]
      */
     val headBarMode: HeadBarMode
-        get() = TODO("Not yet implemented")
+        get() = HeadBarMode.valueOf(head_bar_mode.uppercase())
 
     /**
      * See [HeadBarMode]
      */
     val hitSplatMode: HeadBarMode
-        get() = TODO("Not yet implemented")
+        get() = HeadBarMode.valueOf(hit_splat_mode.uppercase())
 
     /**
-     * Apart from entryName, the constructor values are plain parameters, not properties, so these
-     * getters can use only what construction kept. The nullability mirrors the constructor: min
-     * and max arrive as Any? and may be null, while current is a non-null String.
+     * The nullability mirrors the constructor: min and max arrive as Any? (a number, or the name
+     * of an attribute or stat) and may be null, while current is a non-null String.
      */
     internal val minAttribute: String?
-        get() = TODO("Not yet implemented")
+        get() = min_ as? String
 
     internal val maxAttribute: String?
-        get() = TODO("Not yet implemented")
+        get() = max_ as? String
 
     internal val currentAttribute: String
-        get() = TODO("Not yet implemented")
+        get() = current_
 
     override fun join(entry: HeadBarSpec): HeadBarSpec {
-        TODO("Not yet implemented")
+        return entry
     }
 
     override fun remove(entry: HeadBarSpec): HeadBarSpec? {
-        TODO("Not yet implemented")
+        return null
     }
 }

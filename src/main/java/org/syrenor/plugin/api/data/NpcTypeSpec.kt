@@ -161,3 +161,10 @@ value class NpcTypeSpec(private val spec: NpcType) {
     internal val mainAttackStyle: AttackStyle?
         get() = TODO("Not yet implemented")
 }
+
+/**
+ * Always throws RuntimeException, so no call returns a value.
+ */
+fun getSoundNull(): Int {
+    throw RuntimeException("stub");
+}

@@ -9,7 +9,7 @@ import org.syrenor.model.map.Projectile
  * Jackson fills each parameter from the key named in its annotation, such as "start_height".
  */
 class ProjectileSpec(
-    @JsonProperty("name") entryName: String,
+    @JsonProperty("name") override val entryName: String,
     @JsonProperty private val graphic: Any,
     @JsonProperty("start_height") private val startHeight: Int,
     @JsonProperty("end_height") private val endHeight: Int,
@@ -21,26 +21,20 @@ class ProjectileSpec(
 ) : TomlGroupEntry<ProjectileSpec>() {
 
     /**
-     * The constructor's entryName is never stored, and this getter always throws.
-     */
-    override val entryName: String
-        get() {
-            throw RuntimeException("stub");
-        }
-
-    /**
-     * Built on first access, but the initializer throws, so nothing is kept and every access runs
-     * it again.
+     * Built on first access. [graphic] is an id, or a graphic name (not resolved yet).
      */
     val projectile: Projectile by lazy {
-        throw RuntimeException("stub");
+        Projectile((graphic as? Number)?.toInt() ?: TODO("graphic by name: $graphic"), startHeight, endHeight, delay,
+            lengthAdjustment, stepMultiplier, angle, distanceOffset)
     }
 
+    fun toProjectile(): Projectile = projectile
+
     override fun join(entry: ProjectileSpec): ProjectileSpec {
-        throw RuntimeException("stub");
+        return entry
     }
 
     override fun remove(entry: ProjectileSpec): ProjectileSpec? {
-        throw RuntimeException("stub");
+        return null
     }
 }

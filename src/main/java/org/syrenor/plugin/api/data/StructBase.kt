@@ -42,7 +42,7 @@ import org.syrenor.utility.constants.VarpString
 /**
  * An object that contains parameter definitions.
  */
-open class StructBase private constructor(id: String) {
+open class StructBase protected constructor(id: String) {
 
     /**
      * The struct definition the parameters are read from.

@@ -4,7 +4,7 @@ import org.syrenor.game.world.map.entity.AreaSound
 import org.syrenor.model.map.Position
 
 @JvmInline
-value class AreaSoundApi(private val backing: AreaSound) {
+value class AreaSoundApi(internal val backing: AreaSound) {
     /**
      * Volume is always 1 and cannot be set through this wrapper.
      */

@@ -3,6 +3,6 @@ package org.syrenor.plugin.api.entity
 import org.syrenor.plugin.api.data.Attributable
 
 /**
- * Sealed, so every implementation must live in this package and module.
+ * Implemented by the api wrappers that keep attributes (mobs, map objects, items, controllers).
  */
-sealed interface AttributableApi : Attributable
+interface AttributableApi : Attributable

@@ -3,9 +3,12 @@ package org.syrenor.plugin.api.entity
 import org.syrenor.game.world.Controller
 import org.syrenor.game.world.Entity
 import org.syrenor.model.map.Position
+import org.syrenor.plugin.api.entity.mob.npc.Npc as NpcApi
+import org.syrenor.plugin.api.entity.mob.player.Player as PlayerApi
+import org.syrenor.plugin.api.toApi
 
 @JvmInline
-value class ControllerApi<M : EntityApi<*, *>, B : Entity<*>>(private val backing: Controller<B>) : GameIndexableApi {
+value class ControllerApi<M : EntityApi<*, *>, B : Entity<*>>(internal val backing: Controller<B>) : GameIndexableApi {
 
     /**
      * Each read builds a fresh list of wrappers from the backing controller.
@@ -30,7 +33,7 @@ value class ControllerApi<M : EntityApi<*, *>, B : Entity<*>>(private val backin
         backing.setAttribute(id, value)
     }
 
-    override fun <T> get(id: String): T? = backing.getAttribute(id)
+    override fun <T> get(id: String): T = backing.getAttribute(id)
 
     override fun <T> getOrDefault(id: String, o: T): T = backing.getAttributeOrDefault(id, o)
 
@@ -63,4 +66,5 @@ value class ControllerApi<M : EntityApi<*, *>, B : Entity<*>>(private val backin
 /**
  * The type arguments become star projections, so the caller cannot recover M or B from the result.
  */
-fun Controller<*>.toApi(): ControllerApi<*, *> = ControllerApi(this)
+@Suppress("UNCHECKED_CAST")
+fun Controller<*>.toApi(): ControllerApi<*, *> = ControllerApi<EntityApi<*, *>, Entity<*>>(this as Controller<Entity<*>>)

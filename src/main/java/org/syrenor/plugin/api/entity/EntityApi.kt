@@ -2,9 +2,16 @@ package org.syrenor.plugin.api.entity
 
 import org.syrenor.game.world.Controller
 import org.syrenor.game.world.Entity
+import org.syrenor.game.world.EntityRegionHandler
+import org.syrenor.game.world.EntitySize
+import org.syrenor.game.world.Size
+import org.syrenor.model.entity.npc.NPC
+import org.syrenor.model.entity.player.Player
+import org.syrenor.model.map.`object`.GameObject
 import org.syrenor.model.map.Position
 import org.syrenor.model.map.dynamic.DynamicMap
 import org.syrenor.plugin.api.entity.obj.MapObject
+import org.syrenor.plugin.api.toApi
 
 /**
  * The constructor is internal, so only code in this module can build instances directly.
@@ -48,7 +55,7 @@ open class EntityApi<P : Position, B : Entity<P>> internal constructor(internal 
     fun playAreaSound(id: Int, delay: Int = 0, radius: Int = 0, repetitions: Int = 0) {
         val area = AreaSoundApi(id, delay, position, radius, repetitions)
 
-        instance?.play(area) ?: error("Instance must be set to play an area sound within a dynamic map.")
+        instance?.play(area.backing) ?: error("Instance must be set to play an area sound within a dynamic map.")
     }
 
     /**
@@ -86,7 +93,7 @@ open class EntityApi<P : Position, B : Entity<P>> internal constructor(internal 
     fun direction(entity: EntityApi<*, *>): Direction = backing.getDirection(entity.backing).toApi()
 
     fun direction(obj: MapObject, northSouth: (MapObject.() -> Boolean)): Direction {
-        return backing.getDirection(obj.definition.toApi(), obj.position, obj.shape, obj.rotation, northSouth as (ObjectDefinition).() -> Boolean).toApi()
+        return backing.getDirection(obj.def, obj.position, obj.shape, obj.orientation) { obj.northSouth() }.toApi()
     }
 
     fun direction(position: Position, center: Boolean = false) = backing.getDirection(position, center).toApi()
@@ -102,13 +109,13 @@ open class EntityApi<P : Position, B : Entity<P>> internal constructor(internal 
      * Membership is decided entirely by the backing entity's contains.
      */
     operator fun contains(entity: EntityApi<*, *>) = backing.contains(entity.backing)
-    operator fun contains(key: String) = backing.contains(key)
+    open operator fun contains(key: String) = backing.contains(key)
 }
 
 fun Entity<*>.toApiEntity(): EntityApi<*, *> = when (this) {
-    is PlayerApi -> EntityApi(backing)
-    is NpcApi -> EntityApi(backing)
-    is MapObject -> EntityApi(backing)
+    is Player -> toApi()
+    is NPC -> toApi()
+    is GameObject -> toApi()
 
     else -> error("Unsupported entity type for API: $this")
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity
 
+import org.syrenor.cache.Filesystems
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.game.world.model.Graphic
 
@@ -13,7 +14,7 @@ value class GraphicsApi(private val backing: Graphic) {
      * only once.
      */
     companion object {
-        private val graphics: TomlGrouping by lazy {
+        private val graphics: TomlGrouping<Int> by lazy {
             Filesystems.properties.graphics
         }
     }
@@ -23,13 +24,13 @@ value class GraphicsApi(private val backing: Graphic) {
      */
     constructor(id: String, delay: Int = 0, height: Int = 0) : this(
         if (id.all { it.isDigit() }) {
-            Graphic(graphics[id.toInt()], delay, height)
+            Graphic(graphics[id.toInt()]!!, delay, height)
         } else {
-            Graphic(graphics[id], delay, height)
+            Graphic(graphics[id]!!, delay, height)
         },
     )
 
-    constructor(id: Int, delay: Int = 0, height: Int = 0) : this(Graphic(graphics[id], delay, height))
+    constructor(id: Int, delay: Int = 0, height: Int = 0) : this(Graphic(graphics[id]!!, delay, height))
 
     val id: Int
         get() = backing.id

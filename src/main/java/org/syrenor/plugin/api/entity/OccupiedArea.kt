@@ -19,7 +19,7 @@ public value class OccupiedArea public constructor(private val packed: Long) {
      * Creates a new area with the specified [location], [width] and [height].
      * @param location The current location.
      */
-    constructor(location: Position, width: Int, height: Int) : this(TODO())
+    constructor(location: Position, width: Int, height: Int) : this(packed = TODO())
 
     /** Creates a new area with the specified [location] and [size]. */
     constructor(location: Position, size: Int = 1) : this(packed = TODO())

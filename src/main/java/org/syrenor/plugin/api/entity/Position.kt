@@ -5,10 +5,12 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import org.syrenor.game.obj.ObjectGroup
 import org.syrenor.game.obj.ObjectShape
 import org.syrenor.model.entity.shared.EntityLocation
+import org.syrenor.model.map.ImmutablePosition
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.plugin.api.entity.obj.MapObject
+import org.syrenor.plugin.api.toApi
 
 /**
  * Inline wrapper over the map position. Every member delegates to backing, so this class holds no
@@ -119,7 +121,7 @@ value class Position @JsonCreator(mode = JsonCreator.Mode.PROPERTIES) constructo
      * back, not how many mobs are checked.
      */
     fun findNpcs(id: String, radius: Int = 10, cap: Int = Int.MAX_VALUE) =
-        backing.findNpcs { it.id == id && it.position.isWithinDistance(backing, radius) }
+        backing.findNpcs { it.toApi().id == id && it.position.isWithinDistance(backing, radius) }
             .map { it.toApi() }
             .take(cap)
 
@@ -140,16 +142,19 @@ value class Position @JsonCreator(mode = JsonCreator.Mode.PROPERTIES) constructo
      * within radius.
      */
     inline fun <reified T : MobApi> findAll(radius: Int, processor: (T) -> Boolean) =
-        findAll<Mob>(radius)
+        findAll(radius)
             .filterIsInstance<T>()
-            .filter { it.backing.location.toApi().isWithinDistance(this, radius) }
+            .filter { it.position.toApi().isWithinDistance(this, radius) }
             .filter { processor(it as T) }
+
+    /** Every mob within [radius], wrapped. */
+    fun findAll(radius: Int): List<MobApi> = backing.findMobs(radius).map { it.toApi() }
 
     fun findObject(filter: (MapObject) -> Boolean) =
         backing.findObject { filter(it.toApi()) }?.toApi()
 
     fun findObjects(radius: Int, shape: ObjectShape? = null) =
-        backing.findObjects(radius, shape?.backing).map { it.toApi() }
+        backing.findObjects(radius, shape).map { it.toApi() }
 
     /**
      * The sequence is lazy: objects are wrapped and filtered only as the caller iterates, so
@@ -169,7 +174,7 @@ value class Position @JsonCreator(mode = JsonCreator.Mode.PROPERTIES) constructo
     fun findObjects(radius: Int, id: String) =
         backing.findObjects(radius, id).map { it.toApi() }
 
-    fun findObject(shape: ObjectShape? = null) = backing.findObject(shape?.backing)?.toApi()
+    fun findObject(shape: ObjectShape? = null) = backing.findObject(shape)?.toApi()
 
     fun findObject(group: ObjectGroup) = backing.findObject(group)?.toApi()
 

@@ -1,6 +1,11 @@
 package org.syrenor.plugin.api.entity
 
+import org.rsmod.pathfinder.collision.CollisionStrategies
+import org.syrenor.model.map.Location
+import org.syrenor.model.map.route.Pathfinder
+import org.syrenor.model.map.route.PathfinderFlag
 import org.syrenor.model.map.route.misc.CollisionStrategyType
+import org.syrenor.pf4jbr.pluginContext
 import org.syrenor.plugin.api.entity.grounditem.GroundItem
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.obj.MapObject
@@ -31,7 +36,7 @@ class RouteFinder {
          */
         fun smart(source: MobApi, destination: Position): Route {
             val extraFlag = 0
-            val collisionType = CollisionStrategies.Normal
+            val collisionType = CollisionStrategyType.Normal
 
             return dumb(source, destination, collisionType, extraFlag)
         }
@@ -47,7 +52,7 @@ class RouteFinder {
             val strategy = collisionType.toStrategy()
 
             return pathfinder.findDumbPath(
-                source.backing.position.backing,
+                source.backing.position,
                 source.backing.size,
                 strategy,
                 extraFlag,
@@ -73,11 +78,11 @@ class RouteFinder {
             val collisionStrategy = CollisionStrategies.Normal
 
             return pathfinder.findDumbPath(
-                source.backing.position.backing,
+                source.backing.position,
                 source.backing.size,
                 strategy,
                 extraFlag,
-                destination.backing.position.backing,
+                destination.backing.position,
                 destination.backing.size,
                 collisionStrategy,
                 diagonalSafespot,
@@ -86,7 +91,7 @@ class RouteFinder {
 
         fun smart(source: MobApi, destination: GroundItem): Route {
             val extraFlag = 0
-            val collisionType = CollisionStrategies.Normal
+            val collisionType = CollisionStrategyType.Normal
 
             return dumb(source, destination, collisionType, extraFlag)
         }
@@ -105,18 +110,18 @@ class RouteFinder {
             val strategy = collisionType.toStrategy()
 
             return pathfinder.findDumbPath(
-                source.backing.position.backing,
+                source.backing.position,
                 source.backing.size,
                 strategy,
                 extraFlag,
-                destination.backing.position.backing,
+                destination.backing.position,
                 diagonalSafespot,
             )
         }
 
         fun smart(source: MobApi, destination: MapObject): Route {
             val extraFlag = 0
-            val collisionType = CollisionStrategies.Normal
+            val collisionType = CollisionStrategyType.Normal
 
             return dumb(source, destination, collisionType, extraFlag)
         }
@@ -135,11 +140,11 @@ class RouteFinder {
             val strategy = collisionType.toStrategy()
 
             return pathfinder.findDumbPath(
-                source.backing.position.backing,
+                source.backing.position,
                 source.backing.size,
                 strategy,
                 extraFlag,
-                destination.backing.position.backing,
+                destination.backing.position,
                 destination.backing.sizeX,
                 destination.backing.sizeY,
                 destination.backing.focus,
@@ -224,7 +229,7 @@ class RouteFinder {
          * tile.
          */
         fun reached(source: MobApi, destination: GroundItem): Boolean {
-            return reached(source, destination.backing.position)
+            return reached(source, destination.backing.position.toApi())
         }
 
         /**
@@ -235,7 +240,7 @@ class RouteFinder {
             source: EntityApi<*, *>,
             direction: Direction,
             extraFlag: Int = 0,
-            collisionType: CollisionStrategyType = CollisionStrategies.Normal,
+            collisionType: CollisionStrategyType = CollisionStrategyType.Normal,
         ): Boolean {
             val src = source.backing.location
             val next = src.step(1, direction.backing)

@@ -8,7 +8,7 @@ import org.syrenor.game.world.vorbis.Sound
  */
 @JvmInline
 value class SoundApi(private val packed: Int) {
-    constructor(id: Int, delay: Int, repetitions: Int) : this(packed = throw RuntimeException("stub"))
+    constructor(id: Int, delay: Int, repetitions: Int = 1) : this(packed = throw RuntimeException("stub"))
     constructor(sound: Sound) : this(packed = throw RuntimeException("stub"))
 
     val id: Int

@@ -1,6 +1,6 @@
 package org.syrenor.plugin.api.table
 
-class MainWeightedTableEntries<T>(total: Int, rolls: Int) : WeightedTableEntriesBase<T>(rolls) {
+class MainWeightedTableEntries<T>(val total: Int, rolls: Int) : WeightedTableEntriesBase<T>(rolls) {
 
     /**
      * Unlike the other add overloads, block here also receives the roll list, as WeightedPredicate

@@ -3,7 +3,7 @@ package org.syrenor.plugin.api.table
 /**
  * The predicate is set per sub-table through TertiaryTableBuilder.table.
  */
-class TertiaryTableEntries<T>(val name: String, rolls: Int, predicate: (T) -> Boolean) : WeightedTableEntries<T>(rolls) {
+class TertiaryTableEntries<T>(val name: String, rolls: Int, val predicate: (T) -> Boolean) : WeightedTableEntries<T>(rolls) {
 
     override fun roll(list: List<ConditionalItem<T>>, type: T): Boolean = false
 }

@@ -3,14 +3,13 @@ package org.syrenor.plugin.api.table
 import org.syrenor.table.WeightedTableDenominatorInteger
 import org.syrenor.table.WeightedTableInteger
 
-open class WeightedTableEntriesBase<T>(rolls: Int) : Rollable<T>() {
+open class WeightedTableEntriesBase<T>(val rolls: Int) : Rollable<T>() {
     lateinit var table: WeightedTableInteger<WeightedPredicate<T>>
 
     /**
-     * A getter: each read makes a new builder.
+     * Collects the entries until [build].
      */
-    val builder: WeightedTableDenominatorInteger<WeightedPredicate<T>>
-        get() = WeightedTableDenominatorInteger()
+    val builder: WeightedTableDenominatorInteger<WeightedPredicate<T>> = WeightedTableDenominatorInteger()
 
     /**
      * build must run first; reading the lateinit table earlier throws

@@ -1,6 +1,6 @@
 package org.syrenor.plugin.api.table
 
 /**
- * Declares no constants, so it has no values.
+ * The sections of a [WeightedTableBuilder].
  */
-enum class WeightedTableType
+enum class WeightedTableType { ALWAYS, PREROLL, MAIN, TERTIARY }

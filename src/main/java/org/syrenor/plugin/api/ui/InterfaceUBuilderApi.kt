@@ -52,7 +52,7 @@ open class InterfaceUBuilderApi(
             // Here the packet builder takes the used item's spec, not this class's spec as the
             // other handlers do.
             player.block(
-                InterfacePacketBuilder(spec = item.spec),
+                InterfacePacketBuilder(item.spec, player),
                 this.fromComponent,
                 ItemTypeString(item.id, item.quantity),
                 this.toComponent,
@@ -149,7 +149,7 @@ open class InterfaceUBuilderApi(
             if (!matches(component, origin, base, rest)) {
                 return@onAction
             }
-            val packetBuilder = InterfacePacketBuilder(spec = spec)
+            val packetBuilder = InterfacePacketBuilder(spec, player)
             // Slot and used item are read from the action before interact, whose block has a
             // Player receiver of its own.
             val slot = this@onAction.slot
@@ -157,7 +157,7 @@ open class InterfaceUBuilderApi(
             // it is the ground item reached by the interaction; the handler gets the player as its
             // receiver.
             interact {
-                op.handler(this, packetBuilder, it, slot, used)
+                op.opBlock?.invoke(this, packetBuilder, it, slot, used)
             }
         }
     }
@@ -237,11 +237,11 @@ open class InterfaceUBuilderApi(
             if (!matches(component, origin, base, rest)) {
                 return@onAction
             }
-            val packetBuilder = InterfacePacketBuilder(spec = spec)
+            val packetBuilder = InterfacePacketBuilder(spec, player)
             val slot = this@onAction.slot
             val used = ItemTypeString(this@onAction.item.id, this@onAction.item.quantity)
             interact {
-                op.handler(this, packetBuilder, it, slot, used)
+                op.opBlock?.invoke(this, packetBuilder, it, slot, used)
             }
         }
     }
@@ -318,11 +318,11 @@ open class InterfaceUBuilderApi(
             if (!matches(component, origin, base, rest)) {
                 return@onAction
             }
-            val packetBuilder = InterfacePacketBuilder(spec = spec)
+            val packetBuilder = InterfacePacketBuilder(spec, player)
             val slot = this@onAction.slot
             val used = ItemTypeString(this@onAction.item.id, this@onAction.item.quantity)
             interact {
-                op.handler(this, packetBuilder, it, slot, used)
+                op.opBlock?.invoke(this, packetBuilder, it, slot, used)
             }
         }
     }
@@ -352,11 +352,11 @@ open class InterfaceUBuilderApi(
             if (!matches(namedComponent, origin)) {
                 return@onAction
             }
-            val packetBuilder = InterfacePacketBuilder(spec = spec)
+            val packetBuilder = InterfacePacketBuilder(spec, player)
             val slot = this@onAction.slot
             val used = ItemTypeString(this@onAction.item.id, this@onAction.item.quantity)
             interact {
-                op.handler(this, packetBuilder, it, slot, used)
+                op.opBlock?.invoke(this, packetBuilder, it, slot, used)
             }
         }
     }

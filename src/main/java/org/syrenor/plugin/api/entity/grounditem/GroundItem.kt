@@ -14,12 +14,12 @@ class GroundItem : EntityApi<Position, org.syrenor.model.map.ground.GroundItem> 
      * both, with or without a ticks count.
      */
     constructor(backing: org.syrenor.model.map.ground.GroundItem) : super(backing)
-    constructor(player: Player, position: Position, item: Item, ticks: Int, type: GroundItemType) : super(null)
-    constructor(player: Player, position: Position, item: Item, type: GroundItemType) : super(null)
-    constructor(player: Player, item: Item, ticks: Int, type: GroundItemType) : super(null)
-    constructor(player: Player, item: Item, type: GroundItemType) : super(null)
-    constructor(position: Position, item: Item, ticks: Int, type: GroundItemType) : super(null)
-    constructor(position: Position, item: Item, type: GroundItemType) : super(null)
+    constructor(player: Player, position: Position, item: Item, ticks: Int, type: GroundItemType) : super(TODO())
+    constructor(player: Player, position: Position, item: Item, type: GroundItemType) : super(TODO())
+    constructor(player: Player, item: Item, ticks: Int, type: GroundItemType) : super(TODO())
+    constructor(player: Player, item: Item, type: GroundItemType) : super(TODO())
+    constructor(position: Position, item: Item, ticks: Int, type: GroundItemType) : super(TODO())
+    constructor(position: Position, item: Item, type: GroundItemType) : super(TODO())
 
     val item: Item
         get() = throw RuntimeException("stub")

@@ -3,6 +3,8 @@ package org.syrenor.plugin.api.entity.grounditem
 import org.syrenor.plugin.api.entity.mob.player.Player
 
 enum class GroundItemType {
+    PRIVATE,
+    PUBLIC,
     ;
 
     fun api(): org.syrenor.model.map.ground.GroundItem.GroundItemType {

@@ -9,17 +9,17 @@ import org.syrenor.model.entity.shared.ConditionalTimer
  * Inline value class, so wrapping a timer adds no separate object where the compiler can unbox it.
  */
 @JvmInline
-value class ConditionalTimerApi<A : GameIndexable>(private val timer: ConditionalTimer<A>) {
-    val interval: Int get() = throw RuntimeException("stub")
+value class ConditionalTimerApi<A>(private val timer: ConditionalTimer<A>) {
+    val interval: Int get() = timer.interval
 
     /**
      * Cancels the timer.
      */
-    fun cancel(): Unit = throw RuntimeException("stub")
+    fun cancel(): Unit = timer.cancel()
 
     /**
      * Relaunches the timer.
      * @param interval The new timer interval.
      */
-    fun relaunch(interval: Int = this.interval): Unit = throw RuntimeException("stub")
+    fun relaunch(interval: Int = this.interval): Unit = timer.relaunch(interval)
 }

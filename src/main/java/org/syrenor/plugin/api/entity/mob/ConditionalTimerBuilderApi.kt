@@ -7,11 +7,15 @@ import org.syrenor.model.entity.shared.ConditionalTimer
 import org.syrenor.model.entity.shared.ConditionalTimerBuilder
 import org.syrenor.model.entity.shared.TimerType
 import org.syrenor.plugin.api.entity.GameIndexableApi
+import org.syrenor.plugin.api.entity.backing
 
 @JvmInline
 value class ConditionalTimerBuilderApi<T : GameIndexableApi, A : GameIndexable> constructor(
     private val backing: ConditionalTimerBuilder<A>
 ) {
+
+    /** The host builder, for registering it. */
+    internal val inner: ConditionalTimerBuilder<A> get() = backing
 
     constructor(name: String, interval: Int, type: TimerType) : this(ConditionalTimerBuilder(name, interval, type))
 

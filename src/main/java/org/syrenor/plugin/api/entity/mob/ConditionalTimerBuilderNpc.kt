@@ -15,6 +15,9 @@ value class ConditionalTimerBuilderNpc constructor(
     private val backing: ConditionalTimerBuilder<Npc>
 ) {
 
+    /** The host builder, for registering it. */
+    internal val inner: ConditionalTimerBuilder<Npc> get() = backing
+
     constructor(name: String, interval: Int, type: TimerType) : this(ConditionalTimerBuilder(name, interval, type))
 
     /**

@@ -1,16 +1,22 @@
 package org.syrenor.plugin.api.entity.mob
 
 import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.AttributeSpec
 import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.model.Graphic
+import org.syrenor.model.GameIndexable
 import org.syrenor.model.combat.Hit
 import org.syrenor.model.entity.Mob
+import org.syrenor.model.entity.shared.ConditionalTimer
+import org.syrenor.model.entity.shared.ConditionalTimerBuilder
 import org.syrenor.model.entity.shared.EntityLocation
 import org.syrenor.model.entity.shared.LockMutex
 import org.syrenor.model.map.Position
+import org.syrenor.plugin.api.data.AttrNpcHookSpec
 import org.syrenor.plugin.api.entity.Direction
 import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.GameIndexableApi
+import org.syrenor.plugin.api.entity.toApi
 import org.syrenor.plugin.api.entity.mob.combat.AttackStyle
 import org.syrenor.plugin.api.entity.mob.combat.MobCombat
 import org.syrenor.plugin.api.entity.mob.combat.hit.HitApiBuilder
@@ -36,7 +42,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * The current position as of now.
 	 */
 	override val position: Position
-		get() = TODO()
+		get() = backing.position
 
 	/**
 	 * The position of the mob from the last tick.
@@ -57,6 +63,9 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * Built on first access and then kept for the life of this mob api.
 	 */
 	val clocks: ClockMap by lazy { TODO() }
+
+	/** Where projectiles and distances are measured from: the backing mob. */
+	internal val platform: Mob get() = backing
 
 	val delayed: Boolean
 		get() = TODO()
@@ -129,7 +138,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	/**
 	 * The mob's direction and rotation;
 	 */
-	fun directionLast(entity: EntityApi<*, *>): Direction = convert(entity).directionFrom(backing)
+	fun directionLast(entity: EntityApi<*, *>): Direction = convert(entity).directionFrom(backing).toApi()
 
 	/**
 	 * Face the given [direction].
@@ -228,6 +237,11 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	)
 
 	/**
+	 * Walks to the [entity] for an interaction.
+	 */
+	fun walkTo(entity: EntityApi<*, *>, delay: Boolean = false) = walkTo(entity.position, delay)
+
+	/**
 	 * Runs to the node for an interaction.
 	 */
 	fun runTo(position: Position, delay: Boolean = false) = backing.runTo(
@@ -303,7 +317,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * Determines if the underlying entity contains a timer by the supplied name.
 	 * @param key The name of the timer.
 	 */
-	operator fun contains(key: String): Boolean = key in backing.timers()
+	override operator fun contains(key: String): Boolean = key in backing.timers()
 
 	/**
 	 * Returns the ticks left by the supplied timer.
@@ -387,7 +401,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 
 	override operator fun <T> set(id: String, any: T) = getOrCreateAttributes().set(id, any)
 
-	override operator fun <T> get(id: String): T? = getOrCreateAttributes().get(id)
+	override operator fun <T> get(id: String): T = getOrCreateAttributes().get<T>(id) as T
 
 	override fun <T> getOrDefault(id: String, default: T): T = getOrCreateAttributes().getOrDefault(id, default)
 
@@ -413,18 +427,18 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	}
 
 	/**
-	 * Requires both a direct line of sight and a distance bound of width() - 1, for example 2 when
-	 * width() is 3.
+	 * Requires both a direct line of sight and a distance bound of width - 1, for example 2 when
+	 * width is 3.
 	 */
 	fun hasLineOfSightTo(other: EntityApi<*, *>): Boolean =
-		hasLineOfSightTo(other.position) && position.isWithinDistance(other.position, width() - 1)
+		hasLineOfSightTo(other.position) && position.isWithinDistance(other.position, width - 1)
 
 	/**
 	 * Same distance bound as hasLineOfSightTo, applied to the walk check instead of the sight
 	 * check.
 	 */
 	fun hasLineOfWalkTo(other: EntityApi<*, *>): Boolean =
-		hasLineOfWalkTo(other.position) && position.isWithinDistance(other.position, width() - 1)
+		hasLineOfWalkTo(other.position) && position.isWithinDistance(other.position, width - 1)
 
 	fun hasLineOfSightTo(other: Position): Boolean = org.syrenor.util.CollisionHelper.hasDirectLineOfSight(
 		position,
@@ -444,14 +458,23 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * Shared by every mob; each grouping is built once, on first access, and reused afterwards.
 	 */
 	companion object {
-		private val attributeSpecs: TomlGrouping by lazy { TODO() }
+		private val attributeSpecs: TomlGrouping<AttributeSpec> by lazy { TODO() }
 
-		private val animations: TomlGrouping by lazy { TODO() }
+		private val animations: TomlGrouping<Int> by lazy { TODO() }
 
-		private val graphics: TomlGrouping by lazy { TODO() }
+		private val graphics: TomlGrouping<Int> by lazy { TODO() }
 
-		private val timersApiGlobal: TomlGrouping by lazy { TODO() }
+		private val timersApiGlobal: TomlGrouping<ConditionalTimerBuilder<GameIndexable>> by lazy { TODO() }
 
-		private val attributeNpcHookSpec: TomlGrouping by lazy { TODO() }
+		private val attributeNpcHookSpec: TomlGrouping<AttrNpcHookSpec> by lazy { TODO() }
 	}
+
+	private fun getOrCreateAttributes() = backing.attributes
+
+	private fun convert(entity: EntityApi<*, *>) = entity.backing
+
+	private fun MobApi.convert(): Mob = backing
+
+	/** The host timer for the timer class [timer] on [mob]. */
+	private fun convert(mob: MobApi, timer: KClass<Timer>): ConditionalTimer<Mob> = TODO()
 }

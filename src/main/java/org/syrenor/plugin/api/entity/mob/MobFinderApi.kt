@@ -79,9 +79,13 @@ object MobFinderApi {
 		TODO()
 	}
 
+	/** The order zones are searched in: outwards from the centre zone, or row by row. */
 	enum class ZoneFindPolicy {
+		SPIRAL, LINEAR
 	}
 
+	/** The order the mobs of one zone are taken in. */
 	enum class WithinZoneFindPolicy {
+		ORDERED, SHUFFLED
 	}
 }

@@ -10,8 +10,11 @@ import org.syrenor.plugin.api.entity.mob.player.Player
  * @see InteractionBuilder
  */
 class InteractionBuilderObjectOption(
-    option: InteractionOrder
+    val option: String
 ) : InteractionBuilder<MapObject>() {
+
+    /** An option chosen by its [InteractionOrder] is kept by the order's name. */
+    constructor(option: InteractionOrder) : this(option.name)
     
     /**
      * Invokes the appropriate action, based on what this builder represents.

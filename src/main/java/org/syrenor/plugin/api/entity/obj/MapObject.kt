@@ -118,6 +118,9 @@ class MapObject(backing: GameObject) : EntityApi<Position, GameObject>(backing),
      * The cast to Any rejects null, so a null value cannot be stored and throws here instead of
      * being put in attr.
      */
+    /** The attributes kept on the backing object, so every wrapper of it sees them. */
+    private val attr get() = backing.attr
+
     override fun <T> set(id: String, any: T) {
         attr[id] = any as Any
     }

@@ -6,6 +6,7 @@ import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.cache.def.NPCDefBase
 import org.syrenor.cache.def.ObjectDefBase
 import org.syrenor.data.toml.spec.ObjDefSpec
+import org.syrenor.data.toml.spec.spec_defs_obj
 import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.model.Graphic
 import org.syrenor.model.map.Position

@@ -1,15 +1,15 @@
 package org.syrenor.plugin.api.entity.mob.combat
 
 /**
- * The lone semicolon is required because this enum declares members after an empty constant list.
+ * Mirrors the model AttackStyle.
  */
 enum class AttackStyle {
-    ;
+    STAB, SLASH, CRUSH, RANGED, MAGIC;
 
     val isMelee: Boolean
-        get() = TODO()
+        get() = this == STAB || this == SLASH || this == CRUSH
     val isRanged: Boolean
-        get() = TODO()
+        get() = this == RANGED
     val isMagic: Boolean
-        get() = TODO()
+        get() = this == MAGIC
 }

@@ -1,6 +1,6 @@
 package org.syrenor.plugin.api.entity.mob.combat
 
 /**
- * With no constants, values() is empty and valueOf rejects every name.
+ * Mirrors the model AttackType.
  */
-enum class AttackTypeApi {}
+enum class AttackTypeApi { MELEE, RANGED, MAGIC }

@@ -1,20 +1,25 @@
 package org.syrenor.plugin.api.entity.mob.npc
 
+import org.syrenor.Apollo
 import org.syrenor.cache.def.NPCDefBase
+import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.NpcType
+import org.syrenor.game.world.map.Areas
 import org.syrenor.model.entity.npc.NPC
-import org.syrenor.model.entity.npc.NPCCombat
+import org.syrenor.model.entity.shared.EntityLocation
 import org.syrenor.model.map.Position
 import org.syrenor.plugin.api.entity.Direction
 import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.mob.MobApi
+import org.syrenor.plugin.api.entity.mob.combat.NpcCombat
 import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.plugin.api.entity.obj.MapObject
+import org.syrenor.plugin.api.toApi
 
 /** A wrapper class which augments [NPC] */
 class Npc(
     override val backing: NPC,
-) : MobApi(null) {
+) : MobApi(backing) {
     constructor(id: String) : this(id, SPAWN_POSITION)
 
     constructor(id: String, position: Position) : this(id, position, SPAWN_DIRECTION)
@@ -25,7 +30,7 @@ class Npc(
         direction: Direction,
     ) : this(
         NPC(
-            id = spec<NpcType>(id).id,
+            id = spec<NpcType>(id).type,
             position = position.toTile(direction),
         ),
     )
@@ -41,6 +46,12 @@ class Npc(
         ),
     )
 
+    /** The backing [NPC], for the inline functions and the other wrappers. */
+    @PublishedApi
+    internal val backingAccessible: NPC get() = backing
+
+    internal val inner: NPC get() = backing
+
     var hidden: Boolean
         get() = backing.isHidden
         set(value) { backing.isHidden = value }
@@ -51,14 +62,14 @@ class Npc(
      */
     var id: String
         get() = spec<NpcType>(backing.id.toInt()).id
-        set(value) { backing.id = spec<NpcType>(value).id }
+        set(value) { backing.id = spec<NpcType>(value).type }
 
     var transformation: String
         get() = spec<NpcType>(backing.baseTransformation.id).id
         set(value) {
             // This re-initialises the NPC at its current position instead of only swapping the id.
             backing.init(
-                spec<NpcType>(value).id,
+                spec<NpcType>(value).type,
                 backing.position,
             )
         }
@@ -83,20 +94,20 @@ class Npc(
      * Use this with care.
      */
     var combatForcedTarget: MobApi?
-        get() = backing.lockTarget
+        get() = backing.lockTarget?.toApi()
         set(value) { backing.lockTarget = value?.backing }
 
     /** Points a hint arrow at a user. */
     var hintArrowTarget: MobApi?
-        get() = backing.hintIconTarget
+        get() = backing.hintIconTarget?.toApi()
         set(value) { backing.hintIconTarget = value?.backing }
 
     var obj: MapObject?
         get() = backing.obj?.toApi()
-        set(value) { backing.obj = value?.value }
+        set(value) { backing.obj = value?.backing }
 
-    override val combat: NPCCombat
-        get() = backing.combat
+    override val combat: NpcCombat
+        get() = NpcCombat(backing.combat)
 
     val hitpoints: Int get() = backing.hitpoints
 
@@ -158,6 +169,11 @@ class Npc(
         runnable?.invoke(this, target)
     }
 
+    private fun turnTo(target: EntityApi<*, *>) = faceCenter(target)
+
+    /** Keeps the next movement sync from undoing the facing just set. */
+    private fun ignoreNextSync() { backing.ignoreSync = true }
+
     val inWild: Boolean
         get() = Areas.Wildy.contains(backing)
 
@@ -202,3 +218,20 @@ class Npc(
         }
     }
 }
+
+/** Where a new npc stands and faces until it is spawned elsewhere. */
+internal val SPAWN_POSITION = Position(3222, 3218)
+internal val SPAWN_DIRECTION = Direction.SOUTH
+
+/** Handlers run when an npc of the key's type interacts with a target. */
+internal val npcInteracts = mutableMapOf<String, (Npc, EntityApi<*, *>) -> Unit>()
+
+/** The npc type spec named [id] (or of cache id [id]) from the host's shared grouping "npcs". */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> spec(id: String): T = TomlGrouping.create("npcs", NpcType::class.java)[id] as T ?: error("No npc type $id")
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T> spec(id: Int): T = TomlGrouping.create("npcs", NpcType::class.java)[id] as T ?: error("No npc type $id")
+
+/** The mob tile on this position; the stand-in tile keeps no facing. */
+internal fun Position.toTile(direction: Direction) = EntityLocation(x, y, height)

@@ -9,7 +9,9 @@ import org.syrenor.cache.def.ObjectDefBase
 import org.syrenor.data.toml.spec.NpcType
 import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.model.Graphic
+import org.syrenor.game.world.vorbis.PlayerSoundEffect
 import org.syrenor.model.map.Position
+import org.syrenor.model.map.RawTile
 import org.syrenor.plugin.api.entity.SoundApi
 import org.syrenor.plugin.api.entity.mob.npc.plugin.PlayerNpcTable
 import org.syrenor.plugin.api.entity.mob.player.SkillType
@@ -36,6 +38,7 @@ import org.syrenor.utility.constants.ParamTimer
 import org.syrenor.utility.constants.ParamTypeBase
 import org.syrenor.utility.constants.ParamVarbit
 import org.syrenor.utility.constants.ParamVarp
+import org.syrenor.model.stat.SkillTypeBase
 
 private val rscm: Map<Int, String> by lazy {
     mapOf()
@@ -99,6 +102,8 @@ inline operator fun NPCDefBase.get(key: ParamNpc): NPCDefBase? = backing.getPara
 inline operator fun NPCDefBase.get(key: ParamObject): ObjectDefBase? = backing.getParam(key) as ObjectDefBase?
 inline operator fun NPCDefBase.get(key: ParamItem): ItemDefBase? = backing.getParam(key) as ItemDefBase?
 inline operator fun NPCDefBase.get(key: ParamSound): SoundApi? = (backing.getParam(key) as PlayerSoundEffect?)?.toSoundApi()
+
+fun PlayerSoundEffect.toSoundApi() = SoundApi(id, delay, repetitions)
 /**
  * These casts are checked at runtime. Varp, varbit, attr, struct, timer, aggro and ctrl params are
  * read as strings.

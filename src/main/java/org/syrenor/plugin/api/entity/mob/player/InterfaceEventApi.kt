@@ -23,6 +23,6 @@ enum class InterfaceEventApi {
         /**
          * Collect the given [InterfaceEvent] masks into an [EnumSet]
          **/
-        fun collect(vararg masks: InterfaceEvent): EnumSet<InterfaceEvent> = TODO()
+        fun collect(vararg masks: InterfaceEvent): EnumSet<InterfaceEvent> = EnumSet.noneOf(InterfaceEvent::class.java).apply { addAll(masks) }
     }
 }

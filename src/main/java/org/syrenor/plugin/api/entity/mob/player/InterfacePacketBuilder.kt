@@ -10,8 +10,8 @@ import org.syrenor.plugin.api.entity.mob.npc.Npc
  * sent
  **/
 class InterfacePacketBuilder(
-        ui: InterfaceSpec,
-        @Suppress("UNUSED_PARAMETER") backing: Player
+        internal val ui: InterfaceSpec,
+        internal val backing: Player
 ) {
 
     /**

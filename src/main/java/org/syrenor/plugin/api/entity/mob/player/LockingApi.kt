@@ -20,6 +20,6 @@ value class LockingApi(private val backing: LockMutex) {
     fun unlock() {
         // Unlocking twice throws IllegalStateException, so each lock must be released exactly
         // once.
-        TODO()
+        backing.unlock()
     }
 }

@@ -3,11 +3,15 @@ package org.syrenor.plugin.api.entity.mob.player
 import org.syrenor.data.impl.items.weapon_types_new.BasType
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.InterfaceSpec
+import org.syrenor.data.toml.spec.JingleSpec
+import org.syrenor.data.toml.spec.VarbitSpec
+import org.syrenor.data.toml.spec.VarpSpec
 import org.syrenor.game.mob.LongQueueBehavior
 import org.syrenor.game.mob.player.DialogueAnimation
 import org.syrenor.game.mob.player.Gender
 import org.syrenor.game.mob.player.SkillDialogueType
 import org.syrenor.game.mob.player.TopLevelPosition
+import org.syrenor.game.mob.player.player_setup_task
 import org.syrenor.model.entity.player.GameMode
 import org.syrenor.model.item.Item
 import org.syrenor.model.map.Position
@@ -36,28 +40,28 @@ import org.syrenor.utility.constants.ItemTypeString
 class Player(internal override val backing:org.syrenor.model.entity.player.Player):MobApi(backing){
     override val combat: MobCombat
         get() = TODO("Not yet implemented")
-    override fun getCombatLevel(): Int {
+    override val combatLevel: Int get() {
         TODO("Not yet implemented")
     }
 
     val inventory: InventoryApi
-        get() = TODO("Not yet implemented")
+        get() = InventoryApi(backing.inventory)
     val equipment: EquipmentApi
-        get() = TODO("Not yet implemented")
+        get() = EquipmentApi(backing.equipment)
     var equipmentOverride: String?
         get() = TODO("Not yet implemented")
         set(value) { TODO("Not yet implemented") }
 
     val bank: BankApi
-        get() = TODO("Not yet implemented")
+        get() = BankApi(backing.bank)
     val stats: List<Skill>
-        get() = TODO("Not yet implemented")
+        get() = SkillType.values().map { get(it) }
     val id: Long
         get() = TODO("Not yet implemented")
     val index: Int
-        get() = TODO("Not yet implemented")
+        get() = backing.index
     val name: String
-        get() = TODO("Not yet implemented")
+        get() = backing.name
     val mode: GameMode
         get() = TODO("Not yet implemented")
     val gender: Gender
@@ -67,7 +71,7 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     // Exposes the backing player to the inline functions below.
     @PublishedApi
     internal val backingAccessible: org.syrenor.model.entity.player.Player
-        get() = TODO("Not yet implemented")
+        get() = backing
 
     /**
      * Unwraps both wrappers and passes the question to the backing player, returning its answer
@@ -132,6 +136,10 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         TODO("Not yet implemented")
     }
 
+    fun prayerActive(api:PrayerApi):Boolean = api.backing in backing.prayers
+    fun setPrayer(api:PrayerApi,on:Boolean) {
+        if (on) backing.prayers += api.backing else backing.prayers -= api.backing
+    }
     /**
      * Allows player[prayer] as shorthand for prayerActive(prayer).
      */
@@ -173,6 +181,8 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     operator fun get(inter:InterfaceSpec):InterfacePacketBuilder?{
         return ifbuilder(inter)
     }
+    fun ifbuilder(id:String):InterfacePacketBuilder? = ui[id]?.let { ifbuilder(it) }
+    fun ifbuilder(spec:InterfaceSpec):InterfacePacketBuilder? = InterfacePacketBuilder(spec, this)
     /**
      * The block is invoked inside the lambda handed to player_setup_task, not directly here.
      * crossinline is required for that and bars non-local returns out of block.
@@ -224,6 +234,9 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
      * Alias that forwards the id to jingle unchanged.
      */
     fun playJingle(id:String) = jingle(id)
+    fun jingle(id:String) {
+        TODO("Not yet implemented")
+    }
 
     fun camMove(position:Position,height:Int,speed:Int,acceleration:Int){
         TODO("Not yet implemented")
@@ -247,6 +260,9 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     inline fun <E:EntityApi<*,*>>interact(target:E,distance:Int = 0,face:Boolean = false,noinline runnable:((Player,E)->Unit)? = null){
         entityInteract(target,distance,face,runnable)
     }
+    @PublishedApi
+    internal fun <E:EntityApi<*,*>>entityInteract(target:E,distance:Int,face:Boolean,runnable:((Player,E)->Unit)?) =
+        interactSpecific(target,distance,face,runnable)
     fun minimapToggle(hide:Boolean){
         TODO("Not yet implemented")
     }
@@ -345,9 +361,10 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     fun baseLevel(skill:SkillType):Int
         =TODO("Not yet implemented")
     operator fun get(type:SkillType):Skill{
-        TODO("Not yet implemented")
+        return Skill(this, type)
     }
-    fun get(name:String):ContainerApi?{
+    // Named container, not get(name): that would clash with MobApi.get<T>(id).
+    fun container(name:String):ContainerApi?{
         TODO("Not yet implemented")
     }
     operator fun set(slot:IdentityKitSlot,value:Int){
@@ -395,9 +412,9 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
          * Each TomlGrouping is read from PlayerLookup on first use, not when the class loads.
          * Kotlin's default lazy is synchronized, so concurrent first reads still load it once.
          */
-        private val ui: TomlGrouping by lazy { PlayerLookup.ui.tomlData }
-        private val varbits: TomlGrouping by lazy { PlayerLookup.varbits.tomlData }
-        private val varps: TomlGrouping by lazy { PlayerLookup.varps.tomlData }
-        private val jingles: TomlGrouping by lazy { TODO("Not yet implemented") }
+        private val ui: TomlGrouping<InterfaceSpec> by lazy { PlayerLookup.ui.tomlData }
+        private val varbits: TomlGrouping<VarbitSpec> by lazy { PlayerLookup.varbits.tomlData }
+        private val varps: TomlGrouping<VarpSpec> by lazy { PlayerLookup.varps.tomlData }
+        private val jingles: TomlGrouping<JingleSpec> by lazy { TODO("Not yet implemented") }
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity.mob.player
 
+import org.syrenor.model.stat.SkillTypeBase
 import org.syrenor.model.stat.StatType
 
 /**
@@ -7,7 +8,7 @@ import org.syrenor.model.stat.StatType
  *
  * @property backing The backing [StatType] for managing in apollo
  **/
-enum class SkillType(private val backing: StatType) {
+enum class SkillType(internal val backing: StatType) {
     ;
 
     companion object {
@@ -20,5 +21,14 @@ enum class SkillType(private val backing: StatType) {
          * Reverse the [backing] will be null if not found in this API
          **/
         fun lookup(type: StatType): SkillType? = map[type]
+
+        /**
+         * The skill of the stat id [id], or null; [forId] and [fromType] are the same lookup.
+         **/
+        fun fromId(id: Int): SkillType? = values().find { it.backing.id == id }
+
+        fun forId(id: Int) = fromId(id)
+
+        fun fromType(type: SkillTypeBase) = fromId(type.id)
     }
 }

@@ -3,12 +3,16 @@ package org.syrenor.plugin.api.entity.mob.combat.hit
 import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.model.combat.Hit
 import org.syrenor.plugin.api.entity.mob.MobApi
+import org.syrenor.plugin.api.toApi
 
 /**
  * The setter writes through to the wrapped Hit, so copies of this wrapper share one state.
  */
 @JvmInline
 value class HitApi(private val backing: Hit) {
+
+    /** The host hit, for sending it. */
+    internal val inner: Hit get() = backing
 
     /** The [MobApi] which caused this hit or `null` if there was no source. */
     val source: MobApi?

@@ -10,6 +10,9 @@ internal fun HitClass.toStyle(style: AttackStyle?): AttackStyle? {
     return style
 }
 
+/** The class of a host hit type; each HitType has a HitClass of the same name. */
+internal val HitType.api: HitClass get() = HitClass.valueOf(name)
+
 /**
  * The else branch covers STANDARD and DEFLECT; any constant added later also becomes STANDARD.
  */

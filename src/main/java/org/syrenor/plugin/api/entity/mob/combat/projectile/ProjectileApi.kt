@@ -4,6 +4,7 @@ import kotlin.jvm.JvmInline
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.model.map.Position
 import org.syrenor.model.map.Projectile
+import org.syrenor.plugin.api.data.ProjectileSpec
 import org.syrenor.plugin.api.entity.EntityApi
 
 /**
@@ -120,8 +121,10 @@ value class ProjectileApi internal constructor(private val backing: Projectile) 
         /**
          * The grouping is loaded on the first name lookup, not when the class loads.
          */
-        private val projectiles: TomlGrouping by lazy {
+        private val projectiles: TomlGrouping<ProjectileSpec> by lazy {
             TomlGrouping("projectiles")
         }
+
+        private fun ProjectileSpec?.toProjectile(): Projectile = this?.projectile ?: throw IllegalArgumentException("Unknown projectile")
     }
 }

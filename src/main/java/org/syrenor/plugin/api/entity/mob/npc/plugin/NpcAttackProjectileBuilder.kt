@@ -17,7 +17,7 @@ class NpcAttackProjectileBuilder<T : MobApi> internal constructor(internal val p
     /**
      * The function which provides the projectile origin.
      */
-    internal var visualStart: Npc.(T) -> Position = { position }
+    internal var visualStart: Npc.(T) -> Position = { Position(position) }
 
     /**
      * The function which provides the projectile distance.
@@ -53,7 +53,7 @@ class NpcAttackProjectileBuilder<T : MobApi> internal constructor(internal val p
     fun visual(position: NpcProjectileVisualPosition) {
         visual {
             when (position) {
-                NpcProjectileVisualPosition.source -> this.position
+                NpcProjectileVisualPosition.source -> Position(this.position)
                 NpcProjectileVisualPosition.target -> Position(it.platform.position)
             }
         }

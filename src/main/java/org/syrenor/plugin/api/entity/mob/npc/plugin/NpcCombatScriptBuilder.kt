@@ -16,6 +16,7 @@ import org.syrenor.plugin.api.entity.mob.combat.hit.HitApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.process.event.Event
 import org.syrenor.utility.constants.NpcTypeString
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -25,7 +26,7 @@ import org.koin.core.qualifier.named
  */
 class NpcCombatScriptBuilder<M : MobApi>(
     val id: NpcTypeString,
-) : TomlGroupEntry<NpcCombatScriptBuilder<M>>(id.value) {
+) : TomlGroupEntry<NpcCombatScriptBuilder<M>>(id.value), KoinComponent {
 
     val spec: NpcType get() = get()
 

@@ -1,7 +1,11 @@
 package org.syrenor.plugin.api.entity.mob.player.dialogue
 
+import org.syrenor.data.rscm.Registering
+import org.syrenor.data.rscm.npc
 import org.syrenor.game.mob.player.DialogueAnimation
+import org.syrenor.game.mob.player.DialogueType
 import org.syrenor.game.mob.player.SkillDialogueType
+import org.syrenor.game.world.World
 import org.syrenor.model.entity.player.Player
 import org.syrenor.model.inter.dialogue.skill.SkillItem
 import org.syrenor.model.inter.utils.Choice
@@ -133,7 +137,7 @@ value class DialogueApi(val player: Player) {
         mesbox("<nohead>$message", print)
 
     fun confirm_destroy(title: String, message: String, item: org.syrenor.plugin.api.container.Item) =
-        player.confirmDestroy(title, message, item)
+        player.confirmDestroy(title, message, item.inner)
 
     fun confirm_destroy(title: String, message: String, item: ItemTypeString, amount: Int = 1) =
         player.itemDestroyDialogue(title, message, item.objEnum, amount)
@@ -276,8 +280,8 @@ value class DialogueApi(val player: Player) {
 
     class SkillDialogueBuilder internal constructor() {
 
-        // Stays uninitialised until one of the items() overloads runs; complete() checks for that.
-        internal lateinit var items: Array<SkillItem>
+        // Stays empty until one of the items() overloads runs; complete() checks for that.
+        internal var items: Array<SkillItem> = emptyArray()
         var question: String? = null
             set(value) {
                 field = value
@@ -305,7 +309,7 @@ value class DialogueApi(val player: Player) {
             items(ItemBuilder().apply(block))
         }
 
-        // Must follow an items() call, or reading the uninitialised items throws. It overwrites
+        // Must follow an items() call, or it sets no action. It overwrites
         // every per-item action, and a later items() call replaces the array and drops these
         // actions.
         fun action(action: org.syrenor.plugin.api.entity.mob.player.Player.(slot: Int, amount: Int) -> Unit) {
@@ -319,7 +323,7 @@ value class DialogueApi(val player: Player) {
         }
 
         internal fun complete() {
-            if (!::items.isInitialized || items.isEmpty()) {
+            if (items.isEmpty()) {
                 throw IllegalArgumentException("Must include at least one item")
             }
         }

@@ -1,0 +1,9 @@
+package org.syrenor.plugin.action.impl
+
+import org.syrenor.model.entity.player.Player
+import org.syrenor.model.map.ground.GroundItem
+
+/**
+ * The [player] clicked menu [option] (1 based) of the ground [item].
+ */
+class GroundItemClickAction(val player: Player, val item: GroundItem, val option: Int)

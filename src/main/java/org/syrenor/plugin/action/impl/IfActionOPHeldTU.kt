@@ -1,0 +1,22 @@
+package org.syrenor.plugin.action.impl
+
+import org.syrenor.data.toml.spec.InterfaceSpec
+import org.syrenor.plugin.api.entity.mob.player.Player
+
+/**
+ * [player] used the [item] held in [fromComponent] on [toComponent], which holds
+ * [toInterface] (null when that component is not an interface slot).
+ */
+class IfActionOPHeldTU(
+    val player: Player,
+    val item: Held,
+    val fromComponent: Int,
+    val toComponent: Int,
+    val toInterface: Target?,
+) {
+    /** An item [id] of [quantity] held in a slot of the interface [spec]. */
+    class Held(val spec: InterfaceSpec, val id: String, val quantity: Int)
+
+    /** The target interface [spec] and the item in its slot. */
+    class Target(val spec: InterfaceSpec, val item: Held)
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the game server: the full cache definition of an npc, with its TOML type spec. */
+package org.syrenor.cache.def
+
+import org.syrenor.data.toml.spec.NpcType
+
+open class NPCDef(val id: Int) : ParamableBase() {
+    @JvmField
+    var typeSpec: NpcType? = null
+
+    fun getTypeSpec(): NpcType? = typeSpec
+}

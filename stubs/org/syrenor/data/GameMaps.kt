@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the game server: its own definitions of each kind, by name, as loaded at start-up
+ * from the cache and the server's TOML. Plugins read them through Plugin's companion.
+ */
+package org.syrenor.data
+
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.AnimationSpec
+import org.syrenor.data.toml.spec.Cs2Spec
+import org.syrenor.data.toml.spec.EnumSpecGame
+import org.syrenor.data.toml.spec.GraphicSpec
+import org.syrenor.data.toml.spec.InterfaceSpec
+import org.syrenor.data.toml.spec.StructSpecGame
+import org.syrenor.model.map.Projectile
+
+class GameMap {
+    val struct = TomlGrouping<StructSpecGame>("struct")
+    val enum = TomlGrouping<EnumSpecGame<Any, Any>>("enum")
+}
+
+val gameMap = GameMap()
+val animationMap = TomlGrouping<AnimationSpec>("animation")
+val graphicMap = TomlGrouping<GraphicSpec>("graphic")
+val cs2 = TomlGrouping<Cs2Spec>("cs2")
+val projectileMap = TomlGrouping<Projectile>("projectile")
+val interfaceMap = TomlGrouping<InterfaceSpec>("interface")

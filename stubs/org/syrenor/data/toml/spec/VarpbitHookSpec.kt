@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the game server: the hooks run when a varbit of a player changes (player, old, new).
+ */
+package org.syrenor.data.toml.spec
+
+import org.syrenor.data.toml.TomlGroupEntry
+import org.syrenor.model.entity.player.Player
+
+class VarpbitHookSpec(val name: String, val hooks: MutableSet<(Player, Int, Int) -> Unit> = mutableSetOf()) :
+    TomlGroupEntry<VarpbitHookSpec>(name)

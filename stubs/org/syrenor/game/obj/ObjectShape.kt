@@ -1,0 +1,19 @@
+/* Stand-in for the game server: the shapes of map objects (by shape id) and the map layers they fall in. */
+package org.syrenor.game.obj
+
+enum class ObjectShape {
+    WALL_STRAIGHT, WALL_DIAGONAL_CORNER, WALL_L, WALL_SQUARE_CORNER,
+    WALLDECOR_STRAIGHT_NOOFFSET, WALLDECOR_STRAIGHT_OFFSET, WALLDECOR_DIAGONAL_OFFSET, WALLDECOR_DIAGONAL_NOOFFSET,
+    WALLDECOR_DIAGONAL_BOTH, WALL_DIAGONAL, CENTREPIECE_STRAIGHT, CENTREPIECE_DIAGONAL,
+    ROOF_STRAIGHT, ROOF_DIAGONAL_WITH_ROOFEDGE, ROOF_DIAGONAL, ROOF_L_CONCAVE, ROOF_L_CONVEX, ROOF_FLAT,
+    ROOFEDGE_STRAIGHT, ROOFEDGE_DIAGONAL_CORNER, ROOFEDGE_L, ROOFEDGE_SQUARE_CORNER, GROUND_DECOR;
+
+    val group: ObjectGroup get() = when (ordinal) {
+        in 0..3 -> ObjectGroup.WALL
+        in 4..8 -> ObjectGroup.WALL_DECOR
+        22 -> ObjectGroup.GROUND_DECOR
+        else -> ObjectGroup.CENTREPIECE
+    }
+}
+
+enum class ObjectGroup { WALL, WALL_DECOR, CENTREPIECE, GROUND_DECOR }

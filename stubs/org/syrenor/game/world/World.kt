@@ -1,0 +1,39 @@
+/* Stand-in for the game server: the game world and its cache definitions. */
+package org.syrenor.game.world
+
+import org.syrenor.data.rscm.Rscm
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.AreaSpec
+import org.syrenor.model.entity.npc.NPC
+import org.syrenor.model.entity.player.Player
+import org.syrenor.model.map.ground.GroundItem
+import org.syrenor.model.map.`object`.GameObject
+
+class World(val id: Int = 1) {
+    class Definitions {
+        fun obj(id: Int) = ObjDefinition(id)
+    }
+
+    class ObjDefinition(val id: Int, val stringId: String = Rscm.name(id)) {
+        val rawName: String get() = stringId
+    }
+
+    fun addNpc(npc: NPC) { npcs += npc }
+
+    fun removeNpc(npc: NPC) { npcs -= npc }
+
+    val npcSpawnMap = NpcSpawnMap()
+
+    /** The areas of the map, by name. */
+    val areas = TomlGrouping<AreaSpec>("areas")
+
+    companion object {
+        val definitions = Definitions()
+
+        /** What stands in the world now. */
+        val npcs = mutableListOf<NPC>()
+        val players = mutableListOf<Player>()
+        val objects = mutableListOf<GameObject>()
+        val groundItems = mutableListOf<GroundItem>()
+    }
+}

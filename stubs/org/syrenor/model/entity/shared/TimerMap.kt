@@ -1,0 +1,23 @@
+/* Stand-in for the game server: the timers running on one mob, by name. */
+package org.syrenor.model.entity.shared
+
+class TimerMap {
+    val timers = LinkedHashMap<String, ConditionalTimer<*>>()
+
+    fun launchSoftTimer(timer: ConditionalTimer<*>, interval: Int?, override: Boolean) = launch(timer, interval, override)
+
+    fun launchNormalTimer(timer: ConditionalTimer<*>, interval: Int?, override: Boolean) = launch(timer, interval, override)
+
+    private fun launch(timer: ConditionalTimer<*>, interval: Int?, override: Boolean) {
+        if (!override && timer.name in timers) return
+        interval?.let { timer.relaunch(it) }
+        timers[timer.name] = timer
+    }
+
+    operator fun contains(name: String) = name in timers
+
+    /** Ticks left on the timer [name], 0 when it is not running. */
+    fun count(name: String) = timers[name]?.ticks ?: 0
+
+    fun remove(name: String) { timers.remove(name)?.cancel() }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the game server: the items a player wears, by equipment slot index. */
+package org.syrenor.model.item.containers
+
+import org.syrenor.model.item.ItemContainer
+
+open class Equipment : ItemContainer(14)
