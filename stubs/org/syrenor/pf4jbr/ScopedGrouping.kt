@@ -7,6 +7,9 @@ package org.syrenor.pf4jbr
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.syrenor.plugin.event.EventAction
+import org.syrenor.plugin.event.PluginEvent
+import kotlin.reflect.KClass
 
 open class ScopedGrouping(val koinScope: Scope) {
 
@@ -22,8 +25,13 @@ open class ScopedGrouping(val koinScope: Scope) {
         actions.getOrPut(A::class.java) { mutableListOf() }.add { (block as (Any) -> Unit)(it) }
     }
 
-    /** Hands an action to every handler registered for its class. */
+    /** Handlers of plugin events, by event class. */
+    val events = mutableMapOf<KClass<out PluginEvent>, MutableList<EventAction<*>>>()
+
+    /** Hands an action (or event) to every handler registered for its class. */
     fun post(action: Any) {
         actions[action.javaClass]?.toList()?.forEach { it(action) }
+        @Suppress("UNCHECKED_CAST")
+        if (action is PluginEvent) events[action::class]?.toList()?.forEach { (it as EventAction<PluginEvent>)(action) }
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.api.PluginResources
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 public object PluginResourcesDefinition : Function2<Scope, ParametersHolder, PluginResources> {
     /**
-     * Always throws IllegalStateException, so any injection of PluginResources through it fails.
+     * The resources of the plugin whose ScopedGrouping the host declared in the resolving scope.
      */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             PluginResources {
-        error("Stub!")
+        return PluginResources(`$this$scoped`.get<ScopedGrouping>())
     }
 }

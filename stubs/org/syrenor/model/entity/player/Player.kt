@@ -22,6 +22,7 @@ import org.syrenor.utility.constants.ItemTypeString
 
 open class Player(val name: String) : Mob() {
     override var index = 0
+    var id = 0L
     var world = World()
     val inventory = Inventory()
     val equipment = Equipment()
@@ -37,6 +38,9 @@ open class Player(val name: String) : Mob() {
 
     /** What the host sends this player, one line each. */
     open fun out(line: String) = println("$name: $line")
+
+    fun sendMessage(text: String) = out(text)
+    fun sendFilterableMessage(text: String) = out(text)
 
     fun konar(npc: NPC) = false
     fun task(npc: NPC) = false

@@ -13,31 +13,35 @@ import org.syrenor.utility.AttributesHolder
 import org.syrenor.model.entity.player.Player as OrcaPlayer
 
 fun Mob.toApi(): MobApi {
-	throw RuntimeException("stub")
+	return when (this) {
+		is OrcaPlayer -> toApi()
+		is NPC -> toApi()
+		else -> error("No api wrapper for $this")
+	}
 }
 
 /**
  * The model player is imported as OrcaPlayer because the API Player shares its name.
  */
 fun OrcaPlayer.toApi(): Player {
-	throw RuntimeException("stub")
+	return Player(this)
 }
 
 fun NPC.toApi(): Npc {
-	throw RuntimeException("stub")
+	return Npc(this)
 }
 
 fun GameObject.toApi(): MapObject {
-	throw RuntimeException("stub")
+	return MapObject(this)
 }
 
 fun ItemContainer.toApi(player: OrcaPlayer, name: InvName): ContainerApi {
-	throw RuntimeException("stub")
+	return ContainerApi(this)
 }
 
 /**
  * Returns T? so a lookup can yield null; T is reified at the call site.
  */
 inline fun <reified T> AttributesHolder.getSafe(key: String): T? {
-	throw RuntimeException("stub")
+	return attributes[key] as? T
 }

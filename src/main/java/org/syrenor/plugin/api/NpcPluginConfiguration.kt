@@ -8,12 +8,15 @@ import kotlin.script.experimental.api.defaultImports
 import kotlin.script.experimental.api.ide
 import kotlin.script.experimental.jvm.dependenciesFromCurrentContext
 import kotlin.script.experimental.jvm.jvm
+import kotlin.script.experimental.jvm.jvmTarget
 
 object NpcPluginConfiguration : ScriptCompilationConfiguration(
     {
         jvm {
             // Scripts see the host's entire classpath.
             dependenciesFromCurrentContext(wholeClasspath = true)
+            // The api's inline functions are built for JVM 17, so scripts are too.
+            jvmTarget("17")
         }
         /**
          * Npc is usable in scripts without an import.

@@ -32,6 +32,9 @@ import org.syrenor.model.map.dynamic.DynamicMap
 import org.syrenor.model.map.`object`.GameObject
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.PluginBase
+import org.syrenor.plugin.event.EventAction
+import org.syrenor.plugin.event.impl.LoginEvent
+import org.syrenor.plugin.event.impl.LogoutEvent
 import org.syrenor.plugin.api.container.InventoryBuilder
 import org.syrenor.plugin.api.data.EnumSpec
 import org.syrenor.plugin.api.data.ProjectileSpec
@@ -483,7 +486,7 @@ import org.syrenor.utility.constants.VarpString
     fileExtension = "plugin.kts",
     compilationConfiguration = PluginConfiguration::class
 )
-open class Plugin(jar: File, scope: ScopedGrouping) : PluginBase() {
+open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBase() {
     /**
      * This is initialized once per instance from the companion's ifGlobal. ifGlobal is built once
      * and shared by every plugin, while this transform runs again for each Plugin constructed.
@@ -528,10 +531,16 @@ open class Plugin(jar: File, scope: ScopedGrouping) : PluginBase() {
         vararg permissions: Privilege,
         block: (Player, CommandBuilder) -> Unit
     ) { }
-    fun onLogout(block: (Player, Long) -> Unit) { }
+    fun onLogout(block: (Player, Long) -> Unit) {
+        scope.events.computeIfAbsent(LogoutEvent::class) { ArrayList() }
+            .add(EventAction<LogoutEvent> { event, _ -> block(event.player.toApi(), event.time) })
+    }
 
     fun onLogin(block: (Player, Long) -> Unit
-    ) { }
+    ) {
+        scope.events.computeIfAbsent(LoginEvent::class) { ArrayList() }
+            .add(EventAction<LoginEvent> { event, _ -> block(event.player.toApi(), event.time) })
+    }
 
     fun onInterface(
         interfaceId: InterfaceType,

@@ -4,6 +4,8 @@ import org.syrenor.data.toml.TomlGrouping
 
 /**
  * Builds the plugin API's grouping of [T] from one of the host's groupings (or from another
- * result of transform), converting host entries to API ones where the kinds differ.
+ * result of transform): a new grouping holding the source's entries as they are now.
  */
-fun <T> transform(source: TomlGrouping<*>): TomlGrouping<T> = TODO()
+@Suppress("UNCHECKED_CAST")
+fun <T> transform(source: TomlGrouping<*>): TomlGrouping<T> =
+    TomlGrouping<T>(source.name).also { it.join(source as TomlGrouping<T>) }

@@ -57,7 +57,7 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     val stats: List<Skill>
         get() = SkillType.values().map { get(it) }
     val id: Long
-        get() = TODO("Not yet implemented")
+        get() = backing.id
     val index: Int
         get() = backing.index
     val name: String
@@ -212,10 +212,10 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         TODO("Not yet implemented")
     }
     inline fun messageGame(message:String){
-        TODO("Not yet implemented")
+        backingAccessible.sendMessage(message)
     }
     inline fun spamGame(message:String){
-        TODO("Not yet implemented")
+        backingAccessible.sendFilterableMessage(message)
     }
     fun transmog(npc:String? = null,bas:BasType? = null){
         TODO("Not yet implemented")
