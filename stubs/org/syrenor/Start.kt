@@ -16,13 +16,16 @@ import kotlin.script.experimental.jvmhost.BasicJvmScriptingHost
 import kotlin.script.experimental.jvmhost.createJvmCompilationConfigurationFromTemplate
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.syrenor.game.mob.player.playerSetupTasks
 import org.syrenor.game.world.World
 import org.syrenor.model.entity.player.Player
+import org.syrenor.model.entity.player.groups.Privilege
 import org.syrenor.model.entity.shared.EntityLocation
 import org.syrenor.pf4jbr.PluginResourceStage
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.ApiExtension
 import org.syrenor.plugin.PluginModule
+import org.syrenor.plugin.action.impl.CommandAction
 import org.syrenor.plugin.api.NpcPlugin
 import org.syrenor.plugin.api.Plugin
 import org.syrenor.plugin.api.PluginResources
@@ -51,18 +54,25 @@ class Server(val jar: File) {
         scope = ScopedGrouping(koinScope)
         koinScope.declare(scope)
         koinScope.declare(jar)
-        val extension = ApiExtension(jar, scope, ClassGraph().overrideClasspath(jar).scan())
+        val scan = ClassGraph().overrideClasspath(jar).scan()
+        koinScope.declare(scan)
+        val extension = ApiExtension(jar, scope, scan)
         PluginResourceStage.entries.forEach { extension.loadResourceStage(null, it) }
         jar.walk().filter { it.name.endsWith(".kts") }.sorted().forEach { plugins += compile(it) }
         plugins.forEach { it.onLoad() }
 
         verbs["login"] = { login(it[0], it.getOrNull(1)?.let { _ -> EntityLocation(it[1].toInt(), it[2].toInt(), it.getOrElse(3) { "0" }.toInt()) }) }
         verbs["logout"] = { logout(player(it[0])) }
+        verbs["command"] = { scope.post(CommandAction(it[1], it.drop(2).toTypedArray(), player(it[0]))) }
+        verbs["rank"] = { player(it[0]).privilege = Privilege.valueOf(it[1].uppercase()) }
         verbs["tick"] = { repeat(it.getOrElse(0) { "1" }.toInt()) { tickers.forEach { it() } } }
+        dialogueVerbs()
+        tileVerbs()
         verbs["unload"] = {
             plugins.forEach { it.onUnload() }
             scope.koinScope.get<PluginResources>(plugin_resources).onUnload()
         }
+        tickers += { World.players.toList().forEach { it.processQueue() } }
     }
 
     private fun compile(file: File): Plugin {
@@ -83,6 +93,7 @@ class Server(val jar: File) {
         player.index = World.players.size + 1
         World.players += player
         scope.post(LoginEvent(player, System.currentTimeMillis()))
+        playerSetupTasks.toList().also { playerSetupTasks.clear() }.forEach { it() }
         return player
     }
 
@@ -97,7 +108,7 @@ class Server(val jar: File) {
         if (words[0].isEmpty() || words[0].startsWith("#")) return
         val verb = verbs[words[0]] ?: return println("unknown verb: ${words[0]}")
         try {
-            verb(words.drop(1))
+            strand { verb(words.drop(1)) }
         } catch (e: Exception) {
             println("${words[0]}: ${if (e is IndexOutOfBoundsException) "missing argument" else e.message ?: e.toString()}")
         }

@@ -5,7 +5,7 @@ import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.ItemDefSpec
 
 object Data {
-    val items = TomlGrouping<ItemDefSpec>("items")
+    val items = TomlGrouping.create("items", ItemDefSpec::class.java)
 
     operator fun get(name: String): ItemDefSpec? = items[name]
 }

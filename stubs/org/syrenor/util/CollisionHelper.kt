@@ -1,4 +1,4 @@
-/* Stand-in for the game server: line checks over the collision map (the stand-in has no obstacles). */
+/* Stand-in for the game server: line checks over the collision map (the route finder's blocked tiles). */
 package org.syrenor.util
 
 import org.syrenor.model.map.Position
@@ -7,7 +7,7 @@ object CollisionHelper {
     /** The outcome of a walk check: whether it is clear, and the last tile reached. */
     class WalkCheck(val left: Boolean, val right: Position)
 
-    fun hasDirectLineOfSight(from: Position, to: Position) = from.height == to.height
+    fun hasDirectLineOfSight(from: Position, to: Position) = from.height == to.height && Position.hasLineOfSightTo(from, to.x, to.y, 1, 1, 1)
 
-    fun checkLineOfWalk(from: Position, to: Position) = WalkCheck(from.height == to.height, to)
+    fun checkLineOfWalk(from: Position, to: Position) = WalkCheck(from.height == to.height && Position.hasLineOfWalkTo(from, to), to)
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the game server: the cache definition of an item, found by id. */
+/* Stand-in for the game server: the cache definition of an item, found by id (the stand-in cache has one for every id). */
 package org.syrenor.cache.def
 
 import org.syrenor.utility.constants.ParamTypeBase
@@ -14,6 +14,6 @@ open class ItemDefBase(val id: Int) : ParamableBase() {
     companion object {
         val all: MutableMap<Int, ItemDefBase> = HashMap()
 
-        fun get(id: Int): ItemDefBase? = all[id]
+        fun get(id: Int): ItemDefBase? = all.getOrPut(id) { ItemDefBase(id) }
     }
 }

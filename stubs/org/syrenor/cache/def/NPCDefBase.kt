@@ -1,4 +1,4 @@
-/* Stand-in for the game server: the cache definition of an npc, found by id; params live on [backing]. */
+/* Stand-in for the game server: the cache definition of an npc, found by id (the stand-in cache has one for every id); params live on [backing]. */
 package org.syrenor.cache.def
 
 import org.syrenor.utility.constants.ParamTypeBase
@@ -11,6 +11,6 @@ open class NPCDefBase(val backing: NPCDef) : ParamableBase() {
     companion object {
         val all: MutableMap<Int, NPCDefBase> = HashMap()
 
-        fun get(id: Int): NPCDefBase? = all[id]
+        fun get(id: Int): NPCDefBase? = all.getOrPut(id) { NPCDefBase(NPCDef(id)) }
     }
 }

@@ -6,6 +6,8 @@ object Rscm {
 
     fun add(id: Int, name: String) = cache.put(id, name)
 
+    fun remove(id: Int) = cache.remove(id)
+
     fun name(id: Int): String = cache[id] ?: "null"
 
     /** The id named [name] (or written as a number), or -1. */

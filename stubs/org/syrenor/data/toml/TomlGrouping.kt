@@ -23,6 +23,9 @@ open class TomlGrouping<T>(val name: String = "") : Iterable<T> {
 
     operator fun contains(name: String): Boolean = name in byName
 
+    /** The name the entry of id [id] is held under. */
+    fun nameOf(id: Int): String? = byId[id]?.let { entry -> byName.entries.first { it.value === entry }.key }
+
     override fun iterator(): Iterator<T> = byName.values.toList().iterator()
 
     /** Adds [entry] under [name], joining it with an entry already of that name. */
@@ -70,7 +73,7 @@ open class TomlGrouping<T>(val name: String = "") : Iterable<T> {
 
         /**
          * Parses one TOML file: each top-level table is an entry, named by its key unless it
-         * gives a name of its own.
+         * gives a name of its own; a top-level `name = id` line is an entry of that name and id.
          */
         fun <T> parse(name: String, input: InputStream, type: Class<T>): TomlGrouping<T> {
             val grouping = TomlGrouping<T>(name)
@@ -79,7 +82,7 @@ open class TomlGrouping<T>(val name: String = "") : Iterable<T> {
                 if (node is ObjectNode) {
                     if (!node.has("name")) node.put("name", key)
                     grouping.add(key, mapper.treeToValue(node, type))
-                }
+                } else if (node.isInt) grouping.add(key, mapper.treeToValue(mapper.createObjectNode().put("name", key).put("id", node.asInt()), type))
             }
             return grouping
         }

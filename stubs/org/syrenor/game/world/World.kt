@@ -22,6 +22,14 @@ class World(val id: Int = 1) {
 
     fun removeNpc(npc: NPC) { npcs -= npc }
 
+    fun addObject(obj: GameObject) { objects += obj }
+
+    fun removeObject(obj: GameObject) { objects -= obj }
+
+    fun addGroundItem(item: GroundItem) = groundItems.add(item)
+
+    fun removeGroundItem(item: GroundItem) = groundItems.remove(item)
+
     val npcSpawnMap = NpcSpawnMap()
 
     /** The areas of the map, by name. */

@@ -9,6 +9,8 @@ import org.syrenor.game.world.model.Graphic
 import org.syrenor.model.GameIndexable
 import org.syrenor.model.combat.Hit
 import org.syrenor.model.entity.shared.EntityLocation
+import org.syrenor.model.entity.shared.LockMutex
+import org.syrenor.model.entity.shared.LockType
 import org.syrenor.model.entity.shared.TimerMap
 import org.syrenor.model.map.Position
 import org.syrenor.utility.AttributesHolder
@@ -39,7 +41,7 @@ abstract class Mob : Entity<EntityLocation>(), GameIndexable {
     fun playAnimation(animation: Animation): Int { this.animation = animation; return animation.id }
     fun playGraphic(graphic: Graphic) { this.graphic = graphic }
     fun teleport(position: Position) { this.position = EntityLocation(position.x, position.y, position.height) }
-    fun face(direction: org.syrenor.game.model.Direction) { facing = direction }
+    fun face(direction: org.syrenor.model.map.Direction) { facing = direction }
     fun face(position: Position) { facing = position }
     fun faceTowards(position: Position) { facing = position }
 
@@ -55,6 +57,7 @@ abstract class Mob : Entity<EntityLocation>(), GameIndexable {
 
     fun delay(ticks: Int) { delayed = ticks }
     fun lock(ticks: Int) { locked = ticks }
+    fun lock(types: Set<LockType>) = LockMutex(types)
 
     fun hit(delay: Int, damage: Int) { send(Hit(damage, delay = delay)) }
     /** Takes [hit]; its delta is the damage dealt. */

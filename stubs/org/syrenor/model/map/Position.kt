@@ -13,6 +13,8 @@ import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.model.entity.player.Player
 import org.syrenor.model.map.`object`.GameObject
+import org.syrenor.model.map.route.Pathfinder
+import org.syrenor.pf4jbr.pluginContext
 
 open class Position(val x: Int, val y: Int, val height: Int = 0) {
     override fun equals(other: Any?) = other is Position && other.x == x && other.y == y && other.height == height
@@ -52,8 +54,8 @@ open class Position(val x: Int, val y: Int, val height: Int = 0) {
     fun spotanim(id: Int, height: Int, delay: Int) {}
     fun spotanim(id: String, height: Int, delay: Int) {}
 
-    fun hasLineOfSightTo(entity: Entity<*>, size: Int) = true
-    fun hasLineOfWalkTo(entity: Entity<*>, size: Int) = true
+    fun hasLineOfSightTo(entity: Entity<*>, size: Int) = hasLineOfSightTo(this, entity.occupiedArea(), size)
+    fun hasLineOfWalkTo(entity: Entity<*>, size: Int) = hasLineOfWalkTo(this, entity.occupiedArea(), size)
 
     fun findNpcs(filter: (NPC) -> Boolean): List<NPC> = World.npcs.filter(filter)
     fun findNpc(id: String, radius: Int = 15) = findNpcs { Rscm.name(it.id) == id && it.position.isWithinDistance(this, radius) }.firstOrNull()
@@ -74,11 +76,20 @@ open class Position(val x: Int, val y: Int, val height: Int = 0) {
         fun area(x: Int, y: Int, z: Int, width: Int, length: Int): Long =
             Position(x, y, z).packed.toLong() or (width.toLong() shl 32) or (length.toLong() shl 40)
 
-        fun hasLineOfSightTo(from: Position, area: Long, size: Int) = true
-        fun hasLineOfSightTo(from: Position, x: Int, y: Int, size: Int, width: Int, length: Int) = true
-        fun hasLineOfWalkTo(from: Position, area: Long, size: Int) = true
-        fun hasLineOfWalkTo(from: Position, x: Int, y: Int, size: Int, width: Int, length: Int) = true
-        fun hasLineOfWalkTo(from: Position, to: Position) = true
+        // Line checks are the route finder's, over its blocked tiles.
+        private val pathfinder get() = pluginContext.injector.getInstance(Pathfinder::class.java)
+
+        fun hasLineOfSightTo(from: Position, area: Long, size: Int) = Position(area.toInt()).let {
+            hasLineOfSightTo(from, it.x, it.y, size, (area shr 32 and 0xFF).toInt(), (area shr 40 and 0xFF).toInt())
+        }
+        fun hasLineOfSightTo(from: Position, x: Int, y: Int, size: Int, width: Int, length: Int) =
+            pathfinder.hasLineOfSightTo(from.x, from.y, x, y, from.height, size, width, length)
+        fun hasLineOfWalkTo(from: Position, area: Long, size: Int) = Position(area.toInt()).let {
+            hasLineOfWalkTo(from, it.x, it.y, size, (area shr 32 and 0xFF).toInt(), (area shr 40 and 0xFF).toInt())
+        }
+        fun hasLineOfWalkTo(from: Position, x: Int, y: Int, size: Int, width: Int, length: Int) =
+            pathfinder.hasLineOfWalk(from.x, from.y, x, y, from.height, size, width, length)
+        fun hasLineOfWalkTo(from: Position, to: Position) = hasLineOfWalkTo(from, to.x, to.y, 1, 1, 1)
 
         /** Whether [from] stands next to or on the [width] x [length] area at [to]. */
         fun reached(from: Position, to: Position, width: Int, length: Int, focus: Int) = from.height == to.height &&

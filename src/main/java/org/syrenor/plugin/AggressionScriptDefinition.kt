@@ -10,12 +10,8 @@ import org.koin.core.scope.Scope
  */
 public object AggressionScriptDefinition :
         Function2<Scope, ParametersHolder, TomlGrouping<AggressionScript>> {
-    /**
-     * Always throws IllegalStateException, so resolving this definition fails. The holder's
-     * arguments are never read.
-     */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<AggressionScript> {
-        error("Stub!")
+        return TomlGrouping(aggression_scripts.value)
     }
 }

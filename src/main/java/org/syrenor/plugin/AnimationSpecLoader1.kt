@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.AnimationSpec
  */
 class AnimationSpecLoader1(val tomlDeque: ConcurrentLinkedDeque<TomlGrouping<AnimationSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        tomlDeque.parse(inputStream, AnimationSpec::class.java)
     }
 }

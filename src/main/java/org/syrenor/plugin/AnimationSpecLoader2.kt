@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.AnimationSpec
  */
 class AnimationSpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<AnimationSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, AnimationSpec::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.AnimationSpec
 import org.koin.core.parameter.ParametersHolder
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object AnimationSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<AnimationSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<AnimationSpec> =
-        TODO()
+        ConcurrentLinkedDeque<TomlGrouping<AnimationSpec>>().let { scope.loadToml(toml_animations, it, AnimationSpecLoader1(it), AnimationSpecLoader2(it)) }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.AreaSpec
 import org.koin.core.parameter.ParametersHolder
@@ -11,4 +12,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val AreaSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<AreaSpec>> = { _, _ -> TODO() }
+internal val AreaSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<AreaSpec>> = { scope, _ -> ConcurrentLinkedDeque<Any>().let { scope.loadToml(toml_area, it, AreaSpecFileLoader1(it), AreaSpecFileLoader2(it)) } }

@@ -11,11 +11,8 @@ import org.koin.core.scope.Scope
  */
 public object AttrNpcHookSpecDefinition :
         Function2<Scope, ParametersHolder, TomlGrouping<AttrNpcHookSpec>> {
-    /**
-     * Always throws IllegalStateException, so resolving this definition fails.
-     */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<AttrNpcHookSpec> {
-        error("Stub!")
+        return TomlGrouping(attr_npc_api_hooks.value)
     }
 }

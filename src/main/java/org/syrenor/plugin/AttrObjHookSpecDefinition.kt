@@ -10,12 +10,8 @@ import org.koin.core.scope.Scope
  */
 public object AttrObjHookSpecDefinition :
         Function2<Scope, ParametersHolder, TomlGrouping<AttrObjHookSpec>> {
-    /**
-     * Always throws IllegalStateException, so resolving this definition fails. The holder's
-     * arguments are never read.
-     */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<AttrObjHookSpec> {
-        error("Stub!")
+        return TomlGrouping(attr_obj_api_hooks.value)
     }
 }

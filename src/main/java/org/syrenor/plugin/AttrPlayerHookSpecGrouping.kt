@@ -11,4 +11,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val AttrPlayerHookSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<AttrPlayerHookSpec>> = { _, _ -> TODO() }
+internal val AttrPlayerHookSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<AttrPlayerHookSpec>> = { scope, _ -> TomlGrouping(attr_player_api_hooks.value) }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.AttributeSpec
 import org.koin.core.parameter.ParametersHolder
@@ -9,12 +10,8 @@ import org.koin.core.scope.Scope
  * Has the shape of a Koin Definition that yields a TomlGrouping of AttributeSpec.
  */
 public object AttributeSpecDefinition : Function2<Scope, ParametersHolder, TomlGrouping<AttributeSpec>> {
-    /**
-     * Always throws IllegalStateException, so resolving this definition fails. The holder's
-     * arguments are never read.
-     */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<AttributeSpec> {
-        error("Stub!")
+        return ConcurrentLinkedDeque<Any>().let { `$this$scoped`.loadToml(toml_attributes, it, AttributeSpecLoader1(it), AttributeSpecLoader2(it)) }
     }
 }

@@ -1,5 +1,7 @@
 package org.syrenor.plugin
 
+import java.net.URI
+import java.net.URLClassLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 public object ClassLoaderDefinition : Function2<Scope, ParametersHolder, ClassLoader> {
     /**
-     * Always throws IllegalStateException, so no ClassLoader is produced.
+     * A class loader over the plugin jar's URI.
      */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder): ClassLoader {
-        error("Stub!")
+        return URLClassLoader(arrayOf(`$this$scoped`.get<URI>().toURL()), javaClass.classLoader)
     }
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Koin definition shape; timer builders are typed to GameIndexable, so any indexable entity fits.
  */
 internal object ConditionalTimerBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<ConditionalTimerBuilder<GameIndexable>> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<ConditionalTimerBuilder<GameIndexable>> = TODO()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<ConditionalTimerBuilder<GameIndexable>> = TomlGrouping(timer_api.value)
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Koin definition shape; controller builders accept Entity with any type argument.
  */
 internal object ControllerBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<ControllerBuilder<Entity<*>>> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<ControllerBuilder<Entity<*>>> = TODO()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<ControllerBuilder<Entity<*>>> = TomlGrouping(controller_api.value)
 }

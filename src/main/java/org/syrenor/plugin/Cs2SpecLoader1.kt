@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.Cs2Spec
  */
 class Cs2SpecLoader1(val tomlDeque: ConcurrentLinkedDeque<TomlGrouping<Cs2Spec>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        tomlDeque.parse(inputStream, Cs2Spec::class.java)
     }
 }

@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.Cs2Spec
  */
 class Cs2SpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<Cs2Spec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, Cs2Spec::class.java)
     }
 }

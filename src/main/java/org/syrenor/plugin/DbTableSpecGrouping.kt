@@ -11,4 +11,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val DbTableSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<DbTableSpec>> = { _, _ -> TODO() }
+internal val DbTableSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<DbTableSpec>> = { scope, _ -> TomlGrouping(toml_db_api.value) }

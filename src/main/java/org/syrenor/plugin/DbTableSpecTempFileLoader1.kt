@@ -2,6 +2,7 @@ package org.syrenor.plugin
 
 import java.io.InputStream
 import java.util.concurrent.ConcurrentLinkedDeque
+import org.syrenor.plugin.api.data.DbTableSpecTemp
 
 /**
  * The first loader for db table files, whose entries are
@@ -11,6 +12,6 @@ import java.util.concurrent.ConcurrentLinkedDeque
 class DbTableSpecTempFileLoader1(private val deque: ConcurrentLinkedDeque<Any>) : (InputStream) -> Unit {
 
     override fun invoke(file: InputStream) {
-        TODO()
+        deque.parse(file, DbTableSpecTemp::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.plugin.api.data.DbTableSpecTemp
 import org.koin.core.parameter.ParametersHolder
@@ -11,4 +12,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val DbTableSpecTempGrouping: Function2<Scope, ParametersHolder, TomlGrouping<DbTableSpecTemp>> = { _, _ -> TODO() }
+internal val DbTableSpecTempGrouping: Function2<Scope, ParametersHolder, TomlGrouping<DbTableSpecTemp>> = { scope, _ -> ConcurrentLinkedDeque<Any>().let { scope.loadToml(toml_db_temp, it, DbTableSpecTempFileLoader1(it), DbTableSpecTempFileLoader2(it)) } }

@@ -9,4 +9,4 @@ import org.koin.core.scope.Scope
  * Scoped Koin definition providing the [TomlGrouping] of [EnumSpec].
  */
 @Suppress("UNCHECKED_CAST")
-internal val EnumSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<EnumSpec<Any, Any>>> = { _, _ -> TODO() }
+internal val EnumSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<EnumSpec<Any, Any>>> = { scope, _ -> TomlGrouping(toml_enum_api.value) }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.EnumSpecTemp
 import org.koin.core.parameter.ParametersHolder
@@ -11,4 +12,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val EnumSpecTempGrouping: Function2<Scope, ParametersHolder, TomlGrouping<EnumSpecTemp>> = { _, _ -> TODO() }
+internal val EnumSpecTempGrouping: Function2<Scope, ParametersHolder, TomlGrouping<EnumSpecTemp>> = { scope, _ -> ConcurrentLinkedDeque<Any>().let { scope.loadToml(toml_enum_temp, it, EnumSpecTempFileLoader1(it), EnumSpecTempFileLoader2(it)) } }

@@ -2,12 +2,13 @@ package org.syrenor.plugin
 
 import java.io.InputStream
 import java.util.concurrent.ConcurrentLinkedDeque
+import org.syrenor.data.toml.spec.GraphicSpec
 
 /**
  * Deque is star-projected, so elements read from it come back as Any?.
  */
 class GraphicSpecFileHandler2(private val deque: ConcurrentLinkedDeque<*>) : (InputStream) -> Unit {
     override fun invoke(file: InputStream) {
-        TODO()
+        deque.parse(file, GraphicSpec::class.java)
     }
 }

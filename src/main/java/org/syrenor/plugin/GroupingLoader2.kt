@@ -2,6 +2,7 @@ package org.syrenor.plugin
 
 import java.io.InputStream
 import java.util.concurrent.ConcurrentLinkedDeque
+import org.syrenor.data.toml.spec.ParamSpecTemp
 import org.syrenor.data.toml.TomlGrouping
 
 /**
@@ -9,6 +10,6 @@ import org.syrenor.data.toml.TomlGrouping
  */
 class GroupingLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<*>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        grouping.parse(inputStream, ParamSpecTemp::class.java)
     }
 }

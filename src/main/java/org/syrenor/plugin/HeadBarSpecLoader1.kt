@@ -2,19 +2,17 @@ package org.syrenor.plugin
 
 import java.io.InputStream
 import java.util.concurrent.ConcurrentLinkedDeque
+import org.syrenor.plugin.api.data.HeadBarSpec
 
 /**
  * Handles one InputStream per call and returns Unit, so any result must leave through side
  * effects.
  */
-public class HeadBarSpecLoader1(deque: ConcurrentLinkedDeque<*>) : Function1<InputStream, Unit> {
+public class HeadBarSpecLoader1(private val deque: ConcurrentLinkedDeque<*>) : Function1<InputStream, Unit> {
     public override
             operator
             fun
-            /**
-             * Always throws IllegalStateException. The stream is neither read nor closed here.
-             */
             invoke(file: InputStream): Unit {
-        error("Stub!")
+        deque.parse(file, HeadBarSpec::class.java)
     }
 }

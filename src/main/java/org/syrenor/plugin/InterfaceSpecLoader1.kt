@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.InterfaceSpec
  */
 class InterfaceSpecLoader1(val tomlDeque: ConcurrentLinkedDeque<TomlGrouping<InterfaceSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        tomlDeque.parse(inputStream, InterfaceSpec::class.java)
     }
 }

@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.InterfaceSpec
  */
 class InterfaceSpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<InterfaceSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, InterfaceSpec::class.java)
     }
 }

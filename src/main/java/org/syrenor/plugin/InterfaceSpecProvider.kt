@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.koin.core.parameter.ParametersHolder
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object InterfaceSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<InterfaceSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<InterfaceSpec> =
-        TODO()
+        ConcurrentLinkedDeque<TomlGrouping<InterfaceSpec>>().let { scope.loadToml(toml_if, it, InterfaceSpecLoader1(it), InterfaceSpecLoader2(it)) }
 }

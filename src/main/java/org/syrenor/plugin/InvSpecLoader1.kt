@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.InvSpec
  */
 class InvSpecLoader1(val tomlDeque: ConcurrentLinkedDeque<TomlGrouping<InvSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        tomlDeque.parse(inputStream, InvSpec::class.java)
     }
 }

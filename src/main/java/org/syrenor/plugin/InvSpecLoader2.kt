@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.InvSpec
  */
 class InvSpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<InvSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, InvSpec::class.java)
     }
 }

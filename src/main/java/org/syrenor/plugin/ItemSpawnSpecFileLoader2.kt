@@ -2,6 +2,7 @@ package org.syrenor.plugin
 
 import java.io.InputStream
 import java.util.concurrent.ConcurrentLinkedDeque
+import org.syrenor.plugin.api.entity.grounditem.ItemSpawnSpec
 
 /**
  * The second loader for item spawn files, whose entries are pushed (inserted)
@@ -10,6 +11,6 @@ import java.util.concurrent.ConcurrentLinkedDeque
 class ItemSpawnSpecFileLoader2(private val deque: ConcurrentLinkedDeque<Any>) : (InputStream) -> Unit {
 
     override fun invoke(file: InputStream) {
-        TODO()
+        deque.parse(file, ItemSpawnSpec::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.plugin.api.entity.grounditem.ItemSpawnSpec
 import org.koin.core.parameter.ParametersHolder
@@ -11,4 +12,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val ItemSpawnSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<ItemSpawnSpec>> = { _, _ -> TODO() }
+internal val ItemSpawnSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<ItemSpawnSpec>> = { scope, _ -> ConcurrentLinkedDeque<Any>().let { scope.loadToml(toml_item_spawns, it, ItemSpawnSpecFileLoader1(it), ItemSpawnSpecFileLoader2(it)) } }

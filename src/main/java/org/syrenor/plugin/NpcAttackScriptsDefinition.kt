@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Koin definition shape; each Int key maps to a list of attack scripts.
  */
 internal object NpcAttackScriptsDefinition : (Scope, ParametersHolder) -> Map<Int, List<NpcAttackScript<*>>> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Map<Int, List<NpcAttackScript<*>>> = TODO()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Map<Int, List<NpcAttackScript<*>>> = HashMap()
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Koin definition shape; builders in the grouping are typed to MobApi, the broad mob interface.
  */
 internal object NpcCombatScriptBuilderDefinition : (Scope, ParametersHolder) -> TomlGrouping<NpcCombatScriptBuilder<MobApi >> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<NpcCombatScriptBuilder<MobApi >> = TODO()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<NpcCombatScriptBuilder<MobApi >> = TomlGrouping(combat_script_api.value)
 }

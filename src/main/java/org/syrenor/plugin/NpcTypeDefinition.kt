@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.NpcType
 import org.koin.core.parameter.ParametersHolder
@@ -9,11 +10,8 @@ import org.koin.core.scope.Scope
  * Has the shape of a Koin Definition that yields a TomlGrouping of NpcType.
  */
 public object NpcTypeDefinition : Function2<Scope, ParametersHolder, TomlGrouping<NpcType>> {
-    /**
-     * Always throws IllegalStateException, so resolving this definition fails.
-     */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<NpcType> {
-        error("Stub!")
+        return ConcurrentLinkedDeque<Any>().let { `$this$scoped`.loadToml(toml_npc_types, it, NpcTypeLoader1(it), NpcTypeLoader2(it)) }
     }
 }

@@ -2,16 +2,14 @@ package org.syrenor.plugin
 
 import java.io.InputStream
 import java.util.concurrent.ConcurrentLinkedDeque
+import org.syrenor.data.toml.spec.NpcType
 
 /**
  * Handles one InputStream per call and returns Unit, so any result must leave through side
  * effects.
  */
-public class NpcTypeLoader1(deque: ConcurrentLinkedDeque<*>) : Function1<InputStream, Unit> {
-    /**
-     * Always throws IllegalStateException. The stream is neither read nor closed here.
-     */
+public class NpcTypeLoader1(private val deque: ConcurrentLinkedDeque<*>) : Function1<InputStream, Unit> {
     public override operator fun invoke(file: InputStream): Unit {
-        error("Stub!")
+        deque.parse(file, NpcType::class.java)
     }
 }

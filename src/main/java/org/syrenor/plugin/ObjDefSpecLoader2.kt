@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.ObjDefSpec
  */
 class ObjDefSpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<ObjDefSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, ObjDefSpec::class.java)
     }
 }

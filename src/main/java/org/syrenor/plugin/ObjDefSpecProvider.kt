@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.ObjDefSpec
 import org.koin.core.parameter.ParametersHolder
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object ObjDefSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<ObjDefSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<ObjDefSpec> =
-        TODO()
+        ConcurrentLinkedDeque<TomlGrouping<ObjDefSpec>>().let { scope.loadToml(toml_obj_types, it, ObjDefSpecLoader1(it), ObjDefSpecLoader2(it)) }
 }

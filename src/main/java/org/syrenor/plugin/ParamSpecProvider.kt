@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object ParamSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<ParamSpec<Any>> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<ParamSpec<Any>> {
-        TODO("Not yet implemented")
+        return TomlGrouping(toml_param.value)
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.ParamSpecTemp
 import org.koin.core.parameter.ParametersHolder
@@ -11,4 +12,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val ParamSpecTempGrouping: Function2<Scope, ParametersHolder, TomlGrouping<ParamSpecTemp>> = { _, _ -> TODO() }
+internal val ParamSpecTempGrouping: Function2<Scope, ParametersHolder, TomlGrouping<ParamSpecTemp>> = { scope, _ -> ConcurrentLinkedDeque<TomlGrouping<*>>().let { scope.loadToml(toml_param_temp, it, GroupingLoader1(it), GroupingLoader2(it)) } }

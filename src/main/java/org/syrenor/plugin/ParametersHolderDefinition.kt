@@ -8,11 +8,8 @@ import org.koin.core.scope.Scope
  * ParametersHolder.
  */
 public object ParametersHolderDefinition : Function2<Scope, ParametersHolder, ParametersHolder> {
-    /**
-     * Always throws IllegalStateException, whatever holder is passed in.
-     */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             ParametersHolder {
-        error("Stub!")
+        return it
     }
 }

@@ -2,6 +2,7 @@ package org.syrenor.plugin
 
 import java.io.InputStream
 import java.util.concurrent.ConcurrentLinkedDeque
+import org.syrenor.plugin.api.data.ProjectileSpec
 
 /**
  * The first loader for projectile files, whose entries are
@@ -11,6 +12,6 @@ import java.util.concurrent.ConcurrentLinkedDeque
 class ProjectileSpecFileLoader1(private val deque: ConcurrentLinkedDeque<Any>) : (InputStream) -> Unit {
 
     override fun invoke(file: InputStream) {
-        TODO()
+        deque.parse(file, ProjectileSpec::class.java)
     }
 }

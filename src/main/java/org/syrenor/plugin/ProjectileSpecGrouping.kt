@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.plugin.api.data.ProjectileSpec
 import org.koin.core.parameter.ParametersHolder
@@ -11,4 +12,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val ProjectileSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<ProjectileSpec>> = { _, _ -> TODO() }
+internal val ProjectileSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<ProjectileSpec>> = { scope, _ -> ConcurrentLinkedDeque<Any>().let { scope.loadToml(toml_projectile, it, ProjectileSpecFileLoader1(it), ProjectileSpecFileLoader2(it)) } }

@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.QueueSpec
  */
 class QueueSpecLoader1(val tomlDeque: ConcurrentLinkedDeque<TomlGrouping<QueueSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        tomlDeque.parse(inputStream, QueueSpec::class.java)
     }
 }

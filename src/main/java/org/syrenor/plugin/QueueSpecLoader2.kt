@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.QueueSpec
  */
 class QueueSpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<QueueSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, QueueSpec::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.QueueSpec
 import org.koin.core.parameter.ParametersHolder
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object QueueSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<QueueSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<QueueSpec> =
-        TODO()
+        ConcurrentLinkedDeque<TomlGrouping<QueueSpec>>().let { scope.loadToml(toml_queue, it, QueueSpecLoader1(it), QueueSpecLoader2(it)) }
 }

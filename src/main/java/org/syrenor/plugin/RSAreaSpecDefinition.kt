@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Matches Koin's definition lambda shape; internal, so the module can reference it.
  */
 internal object RSAreaSpecDefinition : (Scope, ParametersHolder) -> TomlGrouping<RSAreaSpec> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<RSAreaSpec> = TODO()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TomlGrouping<RSAreaSpec> = TomlGrouping(area_api.value)
 }

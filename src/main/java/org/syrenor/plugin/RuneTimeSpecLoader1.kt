@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.RuneTimeSpec
  */
 class RuneTimeSpecLoader1(val tomlDeque: ConcurrentLinkedDeque<TomlGrouping<RuneTimeSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        tomlDeque.parse(inputStream, RuneTimeSpec::class.java)
     }
 }

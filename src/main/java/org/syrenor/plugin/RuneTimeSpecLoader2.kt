@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.RuneTimeSpec
  */
 class RuneTimeSpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<RuneTimeSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, RuneTimeSpec::class.java)
     }
 }

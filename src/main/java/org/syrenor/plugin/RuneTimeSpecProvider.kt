@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.RuneTimeSpec
 import org.koin.core.parameter.ParametersHolder
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object RuneTimeSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<RuneTimeSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<RuneTimeSpec> =
-        TODO()
+        ConcurrentLinkedDeque<TomlGrouping<RuneTimeSpec>>().let { scope.loadToml(toml_runetime, it, RuneTimeSpecLoader1(it), RuneTimeSpecLoader2(it)) }
 }

@@ -2,6 +2,7 @@ package org.syrenor.plugin
 
 import java.io.InputStream
 import java.util.concurrent.ConcurrentLinkedDeque
+import org.syrenor.data.toml.spec.StructSpecGame
 
 /**
  * The first loader for struct files, whose entries are pushed (inserted)
@@ -11,6 +12,6 @@ import java.util.concurrent.ConcurrentLinkedDeque
 class StructSpecGameFileLoader1(private val deque: ConcurrentLinkedDeque<Any>) : (InputStream) -> Unit {
 
     override fun invoke(file: InputStream) {
-        TODO()
+        deque.parse(file, StructSpecGame::class.java)
     }
 }

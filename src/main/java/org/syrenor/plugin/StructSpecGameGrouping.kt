@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.StructSpecGame
 import org.koin.core.parameter.ParametersHolder
@@ -11,4 +12,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val StructSpecGameGrouping: Function2<Scope, ParametersHolder, TomlGrouping<StructSpecGame>> = { _, _ -> TODO() }
+internal val StructSpecGameGrouping: Function2<Scope, ParametersHolder, TomlGrouping<StructSpecGame>> = { scope, _ -> ConcurrentLinkedDeque<Any>().let { scope.loadToml(toml_struct, it, StructSpecGameFileLoader1(it), StructSpecGameFileLoader2(it)) } }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.io.File
 import java.net.URI
 
 import org.koin.core.parameter.ParametersHolder
@@ -10,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 public object UriDefinition : Function2<Scope, ParametersHolder, URI> {
     /**
-     * Always throws IllegalStateException, so no URI is produced.
+     * The URI of the plugin jar the host declared in the resolving scope.
      */
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder): URI {
-        error("Stub!")
+        return `$this$scoped`.get<File>().toURI()
     }
 }

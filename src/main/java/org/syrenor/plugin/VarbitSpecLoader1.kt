@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.VarbitSpec
  */
 class VarbitSpecLoader1(val tomlDeque: ConcurrentLinkedDeque<TomlGrouping<VarbitSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        tomlDeque.parse(inputStream, VarbitSpec::class.java)
     }
 }

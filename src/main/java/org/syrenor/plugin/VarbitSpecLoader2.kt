@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.VarbitSpec
  */
 class VarbitSpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<VarbitSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, VarbitSpec::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.VarbitSpec
 import org.koin.core.parameter.ParametersHolder
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object VarbitSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<VarbitSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<VarbitSpec> =
-        TODO()
+        ConcurrentLinkedDeque<TomlGrouping<VarbitSpec>>().let { scope.loadToml(toml_varbit, it, VarbitSpecLoader1(it), VarbitSpecLoader2(it)) }
 }

@@ -11,4 +11,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val VarpHookSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<VarpHookSpec>> = { _, _ -> TODO() }
+internal val VarpHookSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<VarpHookSpec>> = { scope, _ -> TomlGrouping(varp_api_hooks.value) }

@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.VarpSpec
  */
 class VarpSpecLoader1(val tomlDeque: ConcurrentLinkedDeque<TomlGrouping<VarpSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputStream: InputStream) {
-        TODO()
+        tomlDeque.parse(inputStream, VarpSpec::class.java)
     }
 }

@@ -10,6 +10,6 @@ import org.syrenor.data.toml.spec.VarpSpec
  */
 class VarpSpecLoader2(val grouping: ConcurrentLinkedDeque<TomlGrouping<VarpSpec>>) : (InputStream) -> Unit {
     override fun invoke(inputSTream: InputStream) {
-        TODO()
+        grouping.parse(inputSTream, VarpSpec::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin
 
+import java.util.concurrent.ConcurrentLinkedDeque
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.VarpSpec
 import org.koin.core.parameter.ParametersHolder
@@ -10,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object VarpSpecProvider : (Scope, ParametersHolder) -> TomlGrouping<VarpSpec> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TomlGrouping<VarpSpec> =
-        TODO()
+        ConcurrentLinkedDeque<TomlGrouping<VarpSpec>>().let { scope.loadToml(toml_varp, it, VarpSpecLoader1(it), VarpSpecLoader2(it)) }
 }

@@ -11,4 +11,4 @@ import org.koin.core.scope.Scope
  * For more information, consult Koin documentation.
  *
  */
-internal val VarpbitHookSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<VarpbitHookSpec>> = { _, _ -> TODO() }
+internal val VarpbitHookSpecGrouping: Function2<Scope, ParametersHolder, TomlGrouping<VarpbitHookSpec>> = { scope, _ -> TomlGrouping(varbit_api_hooks.value) }

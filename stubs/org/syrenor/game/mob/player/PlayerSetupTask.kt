@@ -1,4 +1,4 @@
-/* Stand-in for the game server: blocks run for each player when they log in. */
+/* Stand-in for the game server: blocks run once the login that queued them is done. */
 package org.syrenor.game.mob.player
 
 val playerSetupTasks = mutableListOf<() -> Unit>()

@@ -3,7 +3,9 @@
  */
 package org.syrenor.model.map.`object`
 
+import org.syrenor.cache.def.ObjectDefBase
 import org.syrenor.game.obj.ObjectShape
+import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.Entity
 import org.syrenor.model.GameIndexable
 import org.syrenor.model.map.Position
@@ -20,6 +22,13 @@ open class GameObject(var id: Int, override var position: Position) : Entity<Pos
     val x get() = position.x
     val y get() = position.y
     val height get() = position.height
+    /** The id the object was made with. */
+    val original = id
+    val definition get() = ObjectDefBase.get(id) ?: ObjectDefBase(id)
+    var animation: Animation? = null
+
+    fun animate(animation: Animation) { this.animation = animation }
+
     /** Values plugins keep on this object. */
     val attr = HashMap<String, Any?>()
 }

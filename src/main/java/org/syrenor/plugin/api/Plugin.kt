@@ -9,6 +9,7 @@ import org.syrenor.Apollo.world
 import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.cache.def.NPCDefBase
 import org.syrenor.cache.def.ObjectDefBase
+import org.syrenor.data.Data
 import org.syrenor.data.animationMap
 import org.syrenor.data.cs2
 import org.syrenor.data.gameMap
@@ -22,6 +23,7 @@ import org.syrenor.data.toml.spec.Cs2Spec
 import org.syrenor.data.toml.spec.GraphicSpec
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.data.toml.spec.StructSpecGame
+import org.syrenor.data.toml.spec.spec_defs_obj
 import org.syrenor.game.world.Controller
 import org.syrenor.game.world.Entity
 import org.syrenor.model.entity.Mob
@@ -32,6 +34,8 @@ import org.syrenor.model.map.dynamic.DynamicMap
 import org.syrenor.model.map.`object`.GameObject
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.PluginBase
+import org.syrenor.plugin.plugin_resources
+import org.syrenor.plugin.action.impl.CommandAction
 import org.syrenor.plugin.event.EventAction
 import org.syrenor.plugin.event.impl.LoginEvent
 import org.syrenor.plugin.event.impl.LogoutEvent
@@ -58,6 +62,7 @@ import org.syrenor.plugin.api.entity.mob.player.CommandBuilder
 import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.plugin.api.entity.mob.player.Privilege
 import org.syrenor.plugin.api.entity.mob.player.SkillType
+import org.syrenor.plugin.api.entity.mob.player.toApi
 import org.syrenor.plugin.api.entity.obj.MapObject
 import org.syrenor.plugin.api.entity.obj.ObjectInteractionBuilder
 import org.syrenor.plugin.api.ui.InterfaceBuilderApi
@@ -502,7 +507,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * once. A caller that reads it repeatedly should keep the result in a local.
      */
     val rscm: Map<String,Int>
-        get() = TODO()
+        get() = scope.get<PluginResources>(plugin_resources).value.rscm
 
     /**
      * Property initializers and init blocks run in declaration order, so this runs after ui has
@@ -530,7 +535,16 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
         name: String,
         vararg permissions: Privilege,
         block: (Player, CommandBuilder) -> Unit
-    ) { }
+    ) {
+        scope.onAction<CommandAction> {
+            if (this.name != name || permissions.isNotEmpty() && player.privilege.toApi() !in permissions) return@onAction
+            try {
+                block(player.toApi(), CommandBuilder(arguments))
+            } catch (e: IllegalArgumentException) {
+                player.sendMessage(e.message.toString())
+            }
+        }
+    }
     fun onLogout(block: (Player, Long) -> Unit) {
         scope.events.computeIfAbsent(LogoutEvent::class) { ArrayList() }
             .add(EventAction<LogoutEvent> { event, _ -> block(event.player.toApi(), event.time) })
@@ -649,7 +663,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * two cannot be mixed without converting.
      */
     fun coord(x: Int, y: Int, z: Int): Position {
-        TODO()
+        return Position(x, y, z)
     }
 
     /**
@@ -763,9 +777,17 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
          * Nothing in this signature ties T to id, so the caller's expected type alone decides T.
          * Each wrapper below fixes T only through its declared return type. Calling this directly
          * needs an explicit type argument or an expected type, and a key paired with the wrong
-         * return type is not caught at compile time.
+         * return type is not caught at compile time. The name is looked up in the groupings above,
+         * then in the item, npc and object types; a projectile gives its model Projectile.
          */
-        fun <T> config(id: Any?) : T = TODO()
+        @Suppress("UNCHECKED_CAST")
+        fun <T> config(id: Any?) : T {
+            val key = id.toString()
+            val spec = listOf(anims, gfxs, cs2s, areas, projectiles, struct, enum).firstNotNullOfOrNull { it[key] }
+            return (if (spec is ProjectileSpec) spec.projectile else spec ?: Data.items[key]?.let { key.itemDef }
+                ?: npcTypes[key]?.let { key.npcDef } ?: spec_defs_obj[key]?.let { key.objectDef }
+                ?: throw IllegalArgumentException("Unknown config: $key")) as T
+        }
         /**
          * Each of these wrappers only pins T for the generic config above, and none checks that
          * the key belongs to that kind of definition. They are public inline functions, so their

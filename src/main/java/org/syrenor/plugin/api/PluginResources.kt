@@ -37,99 +37,215 @@ import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.plugin.api.entity.obj.MapObject
 import org.syrenor.plugin.api.world.area.AreaBuilderApi
 import org.koin.core.parameter.parametersOf
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.Qualifier
+import org.koin.dsl.module
+import org.syrenor.Apollo.world
+import org.syrenor.data.Data
+import org.syrenor.data.animationMap
+import org.syrenor.data.cs2
+import org.syrenor.data.gameMap
+import org.syrenor.data.graphicMap
+import org.syrenor.data.interfaceMap
+import org.syrenor.data.projectileMap
+import org.syrenor.data.rscm.Rscm
+import org.syrenor.data.toml.spec.AnimationSpec
+import org.syrenor.data.toml.spec.AreaSpec
+import org.syrenor.data.toml.spec.ClockSpec
+import org.syrenor.data.toml.spec.Cs2Spec
+import org.syrenor.data.toml.spec.CtrlSpec
+import org.syrenor.data.toml.spec.EnumSpecTemp
+import org.syrenor.data.toml.spec.GraphicSpec
+import org.syrenor.data.toml.spec.JingleSpec
+import org.syrenor.data.toml.spec.NpcSpawnSpec
+import org.syrenor.data.toml.spec.ParamSpecTemp
+import org.syrenor.data.toml.spec.QueueSpec
+import org.syrenor.data.toml.spec.RSCMSpec
+import org.syrenor.data.toml.spec.RuneTimeSpec
+import org.syrenor.data.toml.spec.TimerSpec
+import org.syrenor.data.toml.spec.spec_defs_obj
+import org.syrenor.plugin.*
+import org.syrenor.plugin.api.data.DbTableSpecTemp
+import org.syrenor.plugin.api.data.HeadBarSpec
+import org.syrenor.plugin.api.data.toSpecApi
+import org.syrenor.plugin.api.entity.grounditem.ItemSpawnSpec
+import org.syrenor.plugin.api.entity.mob.npc.plugin.NpcAttackScript
+import org.syrenor.plugin.api.entity.obj.ObjSpawnSpec
 
 /**
- * Has no backing field, so the getter runs on every read and nothing is cached here.
+ * The structs of every plugin and the host, built on first read.
  */
-val structsGlobal: TomlGrouping<StructSpecGame>
-  get() {
-    throw RuntimeException("stub")
-  }
+val structsGlobal: TomlGrouping<StructSpecGame> by lazy { transform<StructSpecGame>(gameMap.struct) }
 
 /**
- * Like structsGlobal, the getter runs on each read; the value is only Unit.
+ * Like structsGlobal, built on first read; the value is only Unit. Building it declares the global
+ * groupings under the `*_global` qualifiers, the hook and db table ones being the host's shared
+ * groupings of those names.
  */
-val global: Unit
-  get() {
-    throw RuntimeException("stub")
-  }
+val global: Unit by lazy {
+    loadKoinModules(module {
+        single(toml_temp_db_global, definition = DbTableSpecDefinition)
+        single(toml_db_api_global) { TomlGrouping.create("data.db", DbTableSpec::class.java) }
+        single(attr_player_api_hooks_global) { TomlGrouping.create("attrPlayerHooks", AttrPlayerHookSpec::class.java) }
+        single(attr_npc_api_hooks_global) { TomlGrouping.create("attrNpcHooks", AttrNpcHookSpec::class.java) }
+        single(attr_obj_api_hooks_global) { TomlGrouping.create("attrObjHooks", AttrObjHookSpec::class.java) }
+    })
+}
 
 @Suppress("unused")
 public class PluginResources internal constructor(private val scope: ScopedGrouping) {
     /**
      * Each lookup passes an empty parameter list, so which grouping comes back depends only on the
-     * requested type and the scope.
+     * requested type, the qualifier and the scope.
      */
-    internal val ui: TomlGrouping<InterfaceSpec> by scope.get { parametersOf() }
+    internal val ui: TomlGrouping<InterfaceSpec> by scope.get(toml_if) { parametersOf() }
 
-    internal val inv: TomlGrouping<InvSpec> by scope.get { parametersOf() }
+    internal val inv: TomlGrouping<InvSpec> by scope.get(toml_inv) { parametersOf() }
 
-    internal val varp: TomlGrouping<VarpSpec> by scope.get { parametersOf() }
+    internal val varp: TomlGrouping<VarpSpec> by scope.get(toml_varp) { parametersOf() }
 
-    internal val varbits: TomlGrouping<VarbitSpec> by scope.get { parametersOf() }
+    internal val varbits: TomlGrouping<VarbitSpec> by scope.get(toml_varbit) { parametersOf() }
 
     /**
      * Param and enum values are typed as Any, so readers must cast them to the type they expect.
      */
-    internal val params: TomlGrouping<ParamSpec<Any>> by scope.get { parametersOf() }
+    internal val params: TomlGrouping<ParamSpec<Any>> by scope.get(toml_param) { parametersOf() }
 
-    internal val attributes: TomlGrouping<AttributeSpec> by scope.get { parametersOf() }
+    internal val attributes: TomlGrouping<AttributeSpec> by scope.get(toml_attributes) { parametersOf() }
 
-    internal val npcTypes: TomlGrouping<NpcType> by scope.get { parametersOf() }
+    internal val npcTypes: TomlGrouping<NpcType> by scope.get(toml_npc_types) { parametersOf() }
 
-    internal val itemTypes: TomlGrouping<ItemDefSpec> by scope.get { parametersOf() }
+    internal val itemTypes: TomlGrouping<ItemDefSpec> by scope.get(toml_item_types) { parametersOf() }
 
-    internal val objTypes: TomlGrouping<ObjDefSpec> by scope.get { parametersOf() }
+    internal val objTypes: TomlGrouping<ObjDefSpec> by scope.get(toml_obj_types) { parametersOf() }
 
-    internal val gameEnums: TomlGrouping<EnumSpecGame<Any, Any>> by scope.get { parametersOf() }
+    internal val gameEnums: TomlGrouping<EnumSpecGame<Any, Any>> by scope.get(toml_enum_game) { parametersOf() }
 
-    internal val apiEnums: TomlGrouping<EnumSpec<Any, Any>> by scope.get { parametersOf() }
+    internal val apiEnums: TomlGrouping<EnumSpec<Any, Any>> by scope.get(toml_enum_api) { parametersOf() }
 
-    internal val apiDb: TomlGrouping<DbTableSpec> by scope.get { parametersOf() }
+    internal val apiDb: TomlGrouping<DbTableSpec> by scope.get(toml_db_api) { parametersOf() }
 
-    internal val structs: TomlGrouping<StructSpecGame> by scope.get { parametersOf() }
+    internal val structs: TomlGrouping<StructSpecGame> by scope.get(toml_struct) { parametersOf() }
 
-    internal val projectiles: TomlGrouping<ProjectileSpec> by scope.get { parametersOf() }
+    internal val projectiles: TomlGrouping<ProjectileSpec> by scope.get(toml_projectile) { parametersOf() }
 
-    internal val aggressions: TomlGrouping<AggressionScript> by scope.get { parametersOf() }
+    internal val aggressions: TomlGrouping<AggressionScript> by scope.get(aggression_scripts) { parametersOf() }
 
-    internal val apiVarbitHooks: TomlGrouping<VarpbitHookSpec> by scope.get { parametersOf() }
+    internal val apiVarbitHooks: TomlGrouping<VarpbitHookSpec> by scope.get(varbit_api_hooks) { parametersOf() }
 
-    internal val apiVarpHooks: TomlGrouping<VarpHookSpec> by scope.get { parametersOf() }
+    internal val apiVarpHooks: TomlGrouping<VarpHookSpec> by scope.get(varp_api_hooks) { parametersOf() }
 
-    internal val apiAttrPlayerHooks: TomlGrouping<AttrPlayerHookSpec> by scope.get { parametersOf() }
+    internal val apiAttrPlayerHooks: TomlGrouping<AttrPlayerHookSpec> by scope.get(attr_player_api_hooks) { parametersOf() }
 
-    internal val apiAttrNpcHooks: TomlGrouping<AttrNpcHookSpec> by scope.get { parametersOf() }
+    internal val apiAttrNpcHooks: TomlGrouping<AttrNpcHookSpec> by scope.get(attr_npc_api_hooks) { parametersOf() }
 
-    internal val apiAttrObjHooks: TomlGrouping<AttrObjHookSpec> by scope.get { parametersOf() }
+    internal val apiAttrObjHooks: TomlGrouping<AttrObjHookSpec> by scope.get(attr_obj_api_hooks) { parametersOf() }
 
     /**
      * Controllers and timers are held as builders over the widest entity type, so one grouping
      * serves every entity kind.
      */
-    internal val apiControllers: TomlGrouping<ControllerBuilder<Entity<*>>> by scope.get { parametersOf() }
+    internal val apiControllers: TomlGrouping<ControllerBuilder<Entity<*>>> by scope.get(controller_api) { parametersOf() }
 
-    internal val apiTimers: TomlGrouping<ConditionalTimerBuilder<GameIndexable>> by scope.get { parametersOf() }
+    internal val apiTimers: TomlGrouping<ConditionalTimerBuilder<GameIndexable>> by scope.get(timer_api) { parametersOf() }
 
-    internal val apiAreas: TomlGrouping<RSAreaSpec> by scope.get { parametersOf() }
+    internal val apiAreas: TomlGrouping<RSAreaSpec> by scope.get(area_api) { parametersOf() }
 
-    internal val apiCombatScripts: TomlGrouping<NpcCombatScriptBuilder<MobApi>> by scope.get { parametersOf() }
+    internal val apiCombatScripts: TomlGrouping<NpcCombatScriptBuilder<MobApi>> by scope.get(combat_script_api) { parametersOf() }
+
+    internal val rscmSpecs: TomlGrouping<RSCMSpec> by scope.get(toml_rscm) { parametersOf() }
+
+    internal val anims: TomlGrouping<AnimationSpec> by scope.get(toml_animations) { parametersOf() }
+
+    internal val graphics: TomlGrouping<GraphicSpec> by scope.get(toml_graphics) { parametersOf() }
+
+    internal val cs2s: TomlGrouping<Cs2Spec> by scope.get(toml_cs2) { parametersOf() }
+
+    internal val jingles: TomlGrouping<JingleSpec> by scope.get(toml_jingles) { parametersOf() }
+
+    internal val clocks: TomlGrouping<ClockSpec> by scope.get(toml_clock) { parametersOf() }
+
+    internal val ctrls: TomlGrouping<CtrlSpec> by scope.get(toml_ctrl) { parametersOf() }
+
+    internal val timers: TomlGrouping<TimerSpec> by scope.get(toml_timer) { parametersOf() }
+
+    internal val runetimes: TomlGrouping<RuneTimeSpec> by scope.get(toml_runetime) { parametersOf() }
+
+    internal val queues: TomlGrouping<QueueSpec> by scope.get(toml_queue) { parametersOf() }
+
+    internal val areas: TomlGrouping<AreaSpec> by scope.get(toml_area) { parametersOf() }
+
+    internal val headbars: TomlGrouping<HeadBarSpec> by scope.get(toml_headbar) { parametersOf() }
+
+    internal val paramTemps: TomlGrouping<ParamSpecTemp> by scope.get(toml_param_temp) { parametersOf() }
+
+    internal val enumTemps: TomlGrouping<EnumSpecTemp> by scope.get(toml_enum_temp) { parametersOf() }
+
+    internal val dbTemps: TomlGrouping<DbTableSpecTemp> by scope.get(toml_db_temp) { parametersOf() }
+
+    internal val itemSpawns: TomlGrouping<ItemSpawnSpec> by scope.get(toml_item_spawns) { parametersOf() }
+
+    internal val npcSpawns: TomlGrouping<NpcSpawnSpec> by scope.get(toml_npc_spawns) { parametersOf() }
+
+    internal val objSpawns: TomlGrouping<ObjSpawnSpec> by scope.get(toml_obj_spawns) { parametersOf() }
+
+    internal val attackScripts: Map<Int, List<NpcAttackScript<*>>> by scope.get(attack_scripts) { parametersOf() }
 
     /**
-     * Maps a name to its integer id. A name that is not present reads as null through Map.get.
+     * Maps a name to its integer id, as this plugin's RSCM files give it. A name that is not
+     * present reads as null through Map.get.
      */
-    internal val rscm : Map<String, Int> by scope.get { parametersOf() }
+    internal val rscm : Map<String, Int> by lazy { rscmSpecs.associate { it.name to it.id } }
 
+    /**
+     * Each of this plugin's groupings with the global grouping it joins: the host's groupings that
+     * the lookups by name read, and the `*_global` ones.
+     */
+    private val globals: List<Pair<TomlGrouping<*>, TomlGrouping<*>>>
+        get() = listOf(
+            ui to interfaceMap, anims to animationMap, graphics to graphicMap, cs2s to cs2, structs to structsGlobal,
+            apiEnums to gameMap.enum, projectiles to projectileMap, areas to world.areas, itemTypes to Data.items,
+            objTypes to spec_defs_obj, npcTypes to shared("npcs"), inv to shared("invs"), varp to shared("varps"),
+            varbits to shared("varbits"), params to shared("params"), attributes to shared("attributes"),
+            jingles to shared("jingles"), clocks to shared("clocks"), ctrls to shared("ctrls"), timers to shared("timers"),
+            runetimes to shared("runetimes"), queues to shared("queues"), headbars to shared("headbars"),
+            dbTemps to globalOf(toml_temp_db_global), apiDb to globalOf(toml_db_api_global),
+            apiAttrPlayerHooks to globalOf(attr_player_api_hooks_global),
+            apiAttrNpcHooks to globalOf(attr_npc_api_hooks_global), apiAttrObjHooks to globalOf(attr_obj_api_hooks_global),
+        )
+
+    private fun shared(name: String) = TomlGrouping.create(name, Any::class.java)
+
+    private fun globalOf(qualifier: Qualifier) = scope.koinScope.get<TomlGrouping<*>>(qualifier)
+
+    /**
+     * Stage one builds the params from their files, two the enums and db tables (and head bars),
+     * three joins this plugin's npc and object types, with every other grouping, into the
+     * globals; four is the spawns'.
+     */
     public fun onLoad(plugin: PluginBase?, pluginResourceStage: PluginResourceStage) {
-
+        when (pluginResourceStage) {
+            PluginResourceStage.ONE -> paramTemps.forEach { params.add(ParamSpec<Any>(it.name, it.id, it.type, it.default)) }
+            PluginResourceStage.TWO -> {
+                enumTemps.forEach { apiEnums.add(it.toSpecApi()) }
+                dbTemps.forEach { apiDb.add(it.toSpecApi()) }
+            }
+            PluginResourceStage.THREE -> setupCacheGlobal()
+            PluginResourceStage.FOUR -> {}
+        }
     }
 
+    @Suppress("UNCHECKED_CAST")
     public fun setupCacheGlobal() {
-
+        global
+        globals.forEach { (mine, all) -> (all as TomlGrouping<Any?>).join(mine as TomlGrouping<Any?>) }
+        rscm.forEach { (name, id) -> Rscm.add(id, name) }
     }
 
+    @Suppress("UNCHECKED_CAST")
     public fun onUnload() {
-
+        globals.forEach { (mine, all) -> (all as TomlGrouping<Any?>).remove(mine as TomlGrouping<Any?>) }
+        rscm.values.forEach(Rscm::remove)
     }
 
     public fun onArea(id: String, block: (AreaBuilderApi.() -> Unit)?) {

@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity
 
+import kotlin.math.sign
 import org.syrenor.model.map.Position
 
 enum class Direction {
@@ -30,8 +31,18 @@ enum class Direction {
      */
     val opposing get() = backing.opposing.toApi()
 
-    fun bias(bias: DirectionBias): Direction = TODO()
-    fun bias(northSouth: Boolean): Direction = TODO()
+    /**
+     * A diagonal keeps only the components [bias] has (NORTH_EAST biased NORTH is NORTH); a
+     * straight direction stays as it is.
+     */
+    fun bias(bias: DirectionBias): Direction {
+        if (backing.isPrimary) return this
+        val towards = values()[bias.ordinal]
+        return get(if (towards.xOffset != 0) xOffset else 0, if (towards.yOffset != 0) yOffset else 0)
+    }
+
+    /** A diagonal keeps its north/south component if [northSouth], else its east/west one. */
+    fun bias(northSouth: Boolean): Direction = bias(if (northSouth) DirectionBias.NORTH else DirectionBias.EAST)
 
     companion object {
         // Recomputed on every access; it keeps only the constants whose backing direction reports
@@ -52,10 +63,14 @@ enum class Direction {
         // Built by inverting directionMap, so a new constant must be added there first.
         val directionMapReverse = directionMap.entries.associate { (a, b) -> b to a }
 
-        fun between(current: Position, other: Position): Direction = TODO()
-        fun between(dx: Int, dy: Int): Direction = TODO()
+        /** The direction from [current] towards [other], as [get]. */
+        fun between(current: Position, other: Position): Direction = get(current, other)
+        fun between(dx: Int, dy: Int): Direction = get(dx, dy)
 
-        fun get(first: Position, second: Position): Direction = TODO()
-        fun get(dx: Int, dy: Int): Direction = TODO()
+        fun get(first: Position, second: Position): Direction = get(second.x - first.x, second.y - first.y)
+
+        /** The direction of a step by the signs of [dx] and [dy]; SOUTH, the default facing, for no step. */
+        fun get(dx: Int, dy: Int): Direction =
+            values().firstOrNull { it.xOffset == dx.sign && it.yOffset == dy.sign } ?: SOUTH
     }
 }

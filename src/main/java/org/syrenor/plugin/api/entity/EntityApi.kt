@@ -10,6 +10,7 @@ import org.syrenor.model.entity.player.Player
 import org.syrenor.model.map.`object`.GameObject
 import org.syrenor.model.map.Position
 import org.syrenor.model.map.dynamic.DynamicMap
+import org.syrenor.plugin.api.Plugin
 import org.syrenor.plugin.api.entity.obj.MapObject
 import org.syrenor.plugin.api.toApi
 
@@ -81,10 +82,21 @@ open class EntityApi<P : Position, B : Entity<P>> internal constructor(internal 
      * Tile finding
      */
 
-    fun findAllLineOfWalk(radius: Int, excludeUnderneath: Boolean = false): Set<Position> = TODO()
-    fun findLineOfWalk(radius: Int, excludeUnderneath: Boolean = false): Position = TODO()
+    /** Every tile within [radius] that this entity has a line of walk to, without its own tiles if [excludeUnderneath]. */
+    fun findAllLineOfWalk(radius: Int, excludeUnderneath: Boolean = false): Set<Position> {
+        val from = position
+        return (-radius..radius).flatMap { dx -> (-radius..radius).map { dy -> from.translate(dx, dy) } }
+            .filter { !excludeUnderneath || it.x - from.x !in 0 until width || it.y - from.y !in 0 until length }
+            .filter { RouteFinder.hasLineOfWalk(from.x, from.y, it.x, it.y, from.height, size) }
+            .toSet()
+    }
 
-    fun inArea(key: String): Boolean = TODO()
+    /** One of those tiles, at random; the entity's own tile when there is none. */
+    fun findLineOfWalk(radius: Int, excludeUnderneath: Boolean = false): Position =
+        findAllLineOfWalk(radius, excludeUnderneath).randomOrNull() ?: position
+
+    /** Whether the entity stands inside the map area named [key]. */
+    fun inArea(key: String): Boolean = Plugin.areas[key]?.contains(position) == true
 
     /*
      * Directions

@@ -1,8 +1,9 @@
 package org.syrenor.plugin.api.entity
 
-import org.syrenor.cache.Filesystems
 import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.GraphicSpec
 import org.syrenor.game.world.model.Graphic
+import org.syrenor.plugin.api.Plugin
 
 /**
  * Kotlin wrapper for [Graphic] that exposes an accessor for obtaining graphics by name.
@@ -14,8 +15,8 @@ value class GraphicsApi(private val backing: Graphic) {
      * only once.
      */
     companion object {
-        private val graphics: TomlGrouping<Int> by lazy {
-            Filesystems.properties.graphics
+        private val graphics: TomlGrouping<GraphicSpec> by lazy {
+            Plugin.gfxs
         }
     }
 
@@ -24,13 +25,13 @@ value class GraphicsApi(private val backing: Graphic) {
      */
     constructor(id: String, delay: Int = 0, height: Int = 0) : this(
         if (id.all { it.isDigit() }) {
-            Graphic(graphics[id.toInt()]!!, delay, height)
+            Graphic(graphics[id.toInt()]!!.id, delay, height)
         } else {
-            Graphic(graphics[id]!!, delay, height)
+            Graphic(graphics[id]!!.id, delay, height)
         },
     )
 
-    constructor(id: Int, delay: Int = 0, height: Int = 0) : this(Graphic(graphics[id]!!, delay, height))
+    constructor(id: Int, delay: Int = 0, height: Int = 0) : this(Graphic(graphics[id]!!.id, delay, height))
 
     val id: Int
         get() = backing.id

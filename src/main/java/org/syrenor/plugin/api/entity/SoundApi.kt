@@ -8,20 +8,22 @@ import org.syrenor.game.world.vorbis.Sound
  */
 @JvmInline
 value class SoundApi(private val packed: Int) {
-    constructor(id: Int, delay: Int, repetitions: Int = 1) : this(packed = throw RuntimeException("stub"))
-    constructor(sound: Sound) : this(packed = throw RuntimeException("stub"))
+    // The id takes the low 16 bits, the delay the next 8, the repetitions the top 8: a bare id
+    // (as a sound param holds it) reads as that sound with no delay.
+    constructor(id: Int, delay: Int, repetitions: Int = 1) : this(packed = id or (delay shl 16) or (repetitions shl 24))
+    constructor(sound: Sound) : this(sound.id, sound.delay, sound.repetitions)
 
     val id: Int
-        get() = throw RuntimeException("stub")
+        get() = packed and 0xFFFF
 
     val delay: Int
-        get() = throw RuntimeException("stub")
+        get() = packed shr 16 and 0xFF
 
     val repetitions: Int
-        get() = throw RuntimeException("stub")
+        get() = packed ushr 24
 
     override fun toString(): String {
-        throw RuntimeException("stub")
+        return "SoundApi(id=$id, delay=$delay, repetitions=$repetitions)"
     }
 
     companion object

@@ -7,5 +7,5 @@ package org.syrenor.plugin.api.entity
  */
 fun clientTicksToGameTicks(delay: Int): Int {
     // At 20 ms and 600 ms per tick, 30 client ticks span one game tick.
-    throw RuntimeException("stub")
+    return delay / 30
 }

@@ -10,23 +10,25 @@ import org.syrenor.process.event.Event
 value class CoroutineApi(private val backingEvent: Event) {
 
     fun delay(ticks: Int) {
-        TODO()
+        backingEvent.delay(ticks)
     }
 
+    /** Waits, a tick at a time, until [predicate] holds. */
     fun delay(predicate: () -> Boolean) {
-        TODO()
+        while (!predicate()) backingEvent.delay(1)
     }
 
+    /** As above, for at most [ticks] ticks. */
     fun delay(ticks: Int, predicate: () -> Boolean) {
-        TODO()
+        repeat(ticks) { if (predicate()) return; backingEvent.delay(1) }
     }
 
 }
 
 fun Event.toApi(): CoroutineApi {
-    TODO()
+    return CoroutineApi(this)
 }
 
 fun Event.toMobApi(mob: MobApi): CoroutineMobApi {
-    TODO()
+    return CoroutineMobApi(mob, this)
 }

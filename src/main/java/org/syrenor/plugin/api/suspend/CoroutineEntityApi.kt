@@ -13,23 +13,30 @@ open class CoroutineEntityApi<E : EntityApi<*, *>> internal constructor(
 ) {
 
     fun delay(ticks: Int){
-        TODO()
+        backingEvent.delay(ticks)
     }
 
+    /** Waits a tick at a time while [predicate] holds; returns the ticks waited. */
     fun delayWhile(predicate: () -> Boolean): Int{
-        TODO()
+        return delayWhile(Int.MAX_VALUE, predicate)
     }
 
+    /** As above, for at most [timeout] ticks. */
     fun delayWhile(timeout: Int, predicate: () -> Boolean): Int {
-        TODO()
+        var ticks = 0
+        while (ticks < timeout && predicate()) {
+            backingEvent.delay(1)
+            ticks++
+        }
+        return ticks
     }
 
     fun delayUntil(predicate: () -> Boolean): Int {
-        TODO()
+        return delayWhile { !predicate() }
     }
 
     fun delayUntil(timeout: Int, predicate: () -> Boolean): Int {
-        TODO()
+        return delayWhile(timeout) { !predicate() }
     }
 
 }

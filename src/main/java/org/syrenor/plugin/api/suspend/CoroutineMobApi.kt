@@ -9,8 +9,9 @@ import org.syrenor.process.event.Event
  */
 open class CoroutineMobApi(entity: MobApi, backingEvent: Event) : CoroutineEntityApi<MobApi>(entity, backingEvent) {
 
+    /** Waits until the mob stands on [position]; returns the ticks waited. */
     fun waitForTile(position: Position): Int {
-        TODO()
+        return delayUntil { entity.position == position }
     }
 
 }

@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity.grounditem
 
+import org.syrenor.Apollo
 import org.syrenor.model.item.Item
 import org.syrenor.model.map.Position
 import org.syrenor.plugin.api.entity.EntityApi
@@ -14,34 +15,42 @@ class GroundItem : EntityApi<Position, org.syrenor.model.map.ground.GroundItem> 
      * both, with or without a ticks count.
      */
     constructor(backing: org.syrenor.model.map.ground.GroundItem) : super(backing)
-    constructor(player: Player, position: Position, item: Item, ticks: Int, type: GroundItemType) : super(TODO())
-    constructor(player: Player, position: Position, item: Item, type: GroundItemType) : super(TODO())
-    constructor(player: Player, item: Item, ticks: Int, type: GroundItemType) : super(TODO())
-    constructor(player: Player, item: Item, type: GroundItemType) : super(TODO())
-    constructor(position: Position, item: Item, ticks: Int, type: GroundItemType) : super(TODO())
-    constructor(position: Position, item: Item, type: GroundItemType) : super(TODO())
+    constructor(player: Player, position: Position, item: Item, ticks: Int, type: GroundItemType) :
+        super(org.syrenor.model.map.ground.GroundItem(item, position, ticks, player.id, type.api()))
+    constructor(player: Player, position: Position, item: Item, type: GroundItemType) : this(player, position, item, type.ticks(player), type)
+    constructor(player: Player, item: Item, ticks: Int, type: GroundItemType) : this(player, player.position, item, ticks, type)
+    constructor(player: Player, item: Item, type: GroundItemType) : this(player, player.position, item, type)
+    // Without a player the item has no owner, held as -1.
+    constructor(position: Position, item: Item, ticks: Int, type: GroundItemType) :
+        super(org.syrenor.model.map.ground.GroundItem(item, position, ticks, -1, type.api()))
+    constructor(position: Position, item: Item, type: GroundItemType) : this(position, item, type.ticks(null), type)
 
     val item: Item
-        get() = throw RuntimeException("stub")
+        get() = backing.item
 
     val ticks: Int
-        get() = throw RuntimeException("stub")
+        get() = backing.ticks
 
     /**
      * The owner is held as a Long, not as a Player reference.
      */
     val owner: Long
-        get() = throw RuntimeException("stub")
+        get() = backing.owner
 
     fun spawn(): Boolean {
-        throw RuntimeException("stub")
+        return Apollo.world.addGroundItem(backing)
     }
 
     fun remove(): Boolean {
-        throw RuntimeException("stub")
+        return Apollo.world.removeGroundItem(backing)
     }
 
+    /** Moves the item into the first free slot of the player's inventory; false if none is free or it is gone. */
     fun pickup(player: Player): Boolean {
-        throw RuntimeException("stub")
+        val inventory = player.backing.inventory
+        val slot = inventory.items.indexOfFirst { it == null }
+        if (slot < 0 || !remove()) return false
+        inventory[slot] = item
+        return true
     }
 }

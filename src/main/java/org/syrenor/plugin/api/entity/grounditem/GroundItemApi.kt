@@ -4,5 +4,5 @@ package org.syrenor.plugin.api.entity.grounditem
  * Converts a model ground item into the plugin-side GroundItem.
  */
 fun org.syrenor.model.map.ground.GroundItem.toApi(): GroundItem {
-    throw RuntimeException("stub")
+    return GroundItem(this)
 }

@@ -8,13 +8,14 @@ enum class GroundItemType {
     ;
 
     fun api(): org.syrenor.model.map.ground.GroundItem.GroundItemType {
-        throw RuntimeException("stub")
+        return org.syrenor.model.map.ground.GroundItem.GroundItemType.valueOf(name)
     }
 
     /**
      * player is nullable, so ticks must be computable without a player.
      */
     fun ticks(player: Player?): Int {
-        throw RuntimeException("stub")
+        // A private drop shows to its owner for a minute; a public item lies for two.
+        return if (this == PRIVATE) 100 else 200
     }
 }

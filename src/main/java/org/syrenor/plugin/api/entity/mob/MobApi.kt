@@ -143,7 +143,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	/**
 	 * Face the given [direction].
 	 */
-	fun face(direction: Direction) = backing.face(org.syrenor.game.model.Direction.of(direction.ordinal))
+	fun face(direction: Direction) = backing.face(direction.backing)
 
 	/**
 	 * Face the given [Position];
@@ -376,7 +376,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	fun lock(types: Array<LockTypeApi> = emptyArray(), block: () -> Unit) = lock(*types).lock(block)
 
 	fun lock(vararg types: LockTypeApi = emptyArray()): LockMutex {
-		TODO()
+		return backing.lock(types.map { it.toApi() }.toSet())
 	}
 
 	/**

@@ -5,12 +5,17 @@ package org.syrenor.plugin.api.entity.obj
 import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.cache.def.NPCDefBase
 import org.syrenor.cache.def.ObjectDefBase
+import org.syrenor.data.rscm.Rscm
 import org.syrenor.data.toml.spec.ObjDefSpec
 import org.syrenor.data.toml.spec.spec_defs_obj
 import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.model.Graphic
+import org.syrenor.game.world.vorbis.PlayerSoundEffect
 import org.syrenor.model.map.Position
+import org.syrenor.model.map.RawTile
+import org.syrenor.model.stat.SkillTypeBase
 import org.syrenor.plugin.api.entity.SoundApi
+import org.syrenor.plugin.api.entity.mob.npc.toSoundApi
 import org.syrenor.plugin.api.entity.mob.player.SkillType
 import org.syrenor.utility.constants.EnumTypeBase
 import org.syrenor.utility.constants.ParamAggro
@@ -38,7 +43,11 @@ import org.syrenor.utility.constants.ParamVarp
 /**
  * Lazily loaded mapping of object ids to their rscm names.
  */
-private val rscm: Map<Int, String> by lazy { TODO() }
+@Suppress("UNCHECKED_CAST")
+private val rscm: Map<Int, String> by lazy {
+    // The host's name table itself, read by reflection as the item names are.
+    Rscm::class.java.getDeclaredField("cache").also { it.isAccessible = true }.get(null) as Map<Int, String>
+}
 
 /**
  * The configured spec for this definition, if any.
@@ -57,13 +66,14 @@ val ObjectDefBase.apiId: String
  * The API ID for this numeric object id.
  */
 val Int.toObjApi: String
-    get() = TODO()
+    get() = "$this:${rscm[this]}"
 
 /**
  * Looks up the param [key] on this definition.
  */
+@Suppress("UNCHECKED_CAST")
 inline operator fun <T> ObjectDefBase.get(key: ParamTypeBase): T? {
-    TODO()
+    return getParam(key) as T?
 }
 
 /**
@@ -78,9 +88,9 @@ operator fun ObjectDefBase.get(key: ParamDouble): Double? = get<Double>(key as P
 
 operator fun ObjectDefBase.get(key: ParamString): String? = get<String>(key as ParamTypeBase)
 
-operator fun ObjectDefBase.get(key: ParamTile): Position? = get<Position>(key as ParamTypeBase)
+operator fun ObjectDefBase.get(key: ParamTile): Position? = get<RawTile>(key as ParamTypeBase)?.let { Position(it.x, it.y, it.level) }
 
-operator fun ObjectDefBase.get(key: ParamStat): SkillType? = get<SkillType>(key as ParamTypeBase)
+operator fun ObjectDefBase.get(key: ParamStat): SkillType? = get<SkillTypeBase>(key as ParamTypeBase)?.let { SkillType.fromType(it) }
 
 /**
  * NPC, object and item params come back as their definition types, not as raw ids.
@@ -91,7 +101,7 @@ operator fun ObjectDefBase.get(key: ParamObject): ObjectDefBase? = get<ObjectDef
 
 operator fun ObjectDefBase.get(key: ParamItem): ItemDefBase? = get<ItemDefBase>(key as ParamTypeBase)
 
-operator fun ObjectDefBase.get(key: ParamSound): SoundApi? = get<SoundApi>(key as ParamTypeBase)
+operator fun ObjectDefBase.get(key: ParamSound): SoundApi? = get<PlayerSoundEffect>(key as ParamTypeBase)?.toSoundApi()
 
 operator fun ObjectDefBase.get(key: ParamAnim): Animation? = get<Animation>(key as ParamTypeBase)
 

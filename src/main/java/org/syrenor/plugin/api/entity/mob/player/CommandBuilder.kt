@@ -5,24 +5,33 @@ package org.syrenor.plugin.api.entity.mob.player
  */
 class CommandBuilder(val arguments: Array<String>) {
 
+    /** The argument after the last one read, which [select] without an index takes. */
+    private var next = 0
+
+    /** The argument at [index], or null; a failed select throws an [IllegalArgumentException] with the error text. */
+    private fun read(index: Int): String? = arguments.getOrNull(index).also { next = index + 1 }
+
     /**
      * [block] turns the argument position into the error text, so the default reads "Argument 2
      * must be a number".
      */
-    fun selectInt(index: Int, block: (Int) -> String = { argument -> "Argument $argument must be a number" }): Int = TODO()
+    fun selectInt(index: Int, block: (Int) -> String = { argument -> "Argument $argument must be a number" }): Int =
+        read(index)?.toIntOrNull() ?: throw IllegalArgumentException(block(index))
 
-    fun selectIntOptional(index: Int, defaultReturn: Int): Int = TODO()
+    fun selectIntOptional(index: Int, defaultReturn: Int): Int = read(index)?.toIntOrNull() ?: defaultReturn
 
-    fun selectString(index: Int, block: (Int) -> String = { argument -> "Argument $argument is missing" }): Int = TODO()
+    fun selectString(index: Int, block: (Int) -> String = { argument -> "Argument $argument is missing" }): String =
+        read(index) ?: throw IllegalArgumentException(block(index))
 
-    fun selectStringOptional(index: Int, defaultReturn: Int): Int = TODO()
+    fun selectStringOptional(index: Int, defaultReturn: String): String = read(index) ?: defaultReturn
 
     /**
      * The default text uses the captured [index] rather than the lambda's own parameter.
      */
-    fun <T> select(index: Int, block: (Int) -> String = { "Argument $index is invalid" }): T = TODO()
+    fun <T> select(index: Int, block: (Int) -> String = { "Argument $index is invalid" }): T =
+        read(index) as T? ?: throw IllegalArgumentException(block(index))
 
-    fun <T> select(block: (Int) -> String = { argument -> "Argument $argument is invalid" }): T = TODO()
+    fun <T> select(block: (Int) -> String = { argument -> "Argument $argument is invalid" }): T = select(next, block)
 
-    fun <T> selectOptional(index: Int, defaultReturn: T): T = TODO()
+    fun <T> selectOptional(index: Int, defaultReturn: T): T = read(index) as T? ?: defaultReturn
 }

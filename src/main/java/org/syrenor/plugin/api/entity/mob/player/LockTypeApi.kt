@@ -6,10 +6,10 @@ import org.syrenor.model.entity.shared.LockType
  * The player in game locking types
  **/
 enum class LockTypeApi {
-    ;
+    MOVEMENT, INTERACTIONS, ITEMS, INTERFACES, COMBAT, DAMAGE, TELEPORT, LOGOUT;
 
     /**
      * Gives the model-side LockType for this constant.
      */
-    fun toApi(): LockType = TODO()
+    fun toApi(): LockType = LockType.valueOf(name)
 }

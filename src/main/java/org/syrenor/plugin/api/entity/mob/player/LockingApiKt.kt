@@ -6,4 +6,4 @@ package org.syrenor.plugin.api.entity.mob.player
  * The player in game locking types
  **/
 val defaultLockTypes: Array<LockTypeApi>
-    get() = TODO()
+    get() = LockTypeApi.values()

@@ -20,10 +20,12 @@ import org.syrenor.plugin.api.container.BankApi
 import org.syrenor.plugin.api.container.ContainerApi
 import org.syrenor.plugin.api.container.EquipmentApi
 import org.syrenor.plugin.api.container.InventoryApi
+import org.syrenor.plugin.api.container.toApi
 import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.InteractionOrder
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.combat.MobCombat
+import org.syrenor.plugin.api.entity.mob.combat.PlayerCombat
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.mob.player.appearance.IdentityKitSlot
 import org.syrenor.plugin.api.entity.mob.player.dialogue.DialogueApi
@@ -39,9 +41,9 @@ import org.syrenor.utility.constants.ItemTypeString
 @Suppress("unused")
 class Player(internal override val backing:org.syrenor.model.entity.player.Player):MobApi(backing){
     override val combat: MobCombat
-        get() = TODO("Not yet implemented")
+        get() = PlayerCombat(backing.combat)
     override val combatLevel: Int get() {
-        TODO("Not yet implemented")
+        return backing.combatLevel
     }
 
     val inventory: InventoryApi
@@ -49,8 +51,8 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     val equipment: EquipmentApi
         get() = EquipmentApi(backing.equipment)
     var equipmentOverride: String?
-        get() = TODO("Not yet implemented")
-        set(value) { TODO("Not yet implemented") }
+        get() = backing.equipmentOverride
+        set(value) { backing.equipmentOverride = value; backing.updateAppearance() }
 
     val bank: BankApi
         get() = BankApi(backing.bank)
@@ -63,11 +65,11 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     val name: String
         get() = backing.name
     val mode: GameMode
-        get() = TODO("Not yet implemented")
+        get() = backing.mode
     val gender: Gender
-        get() = TODO("Not yet implemented")
+        get() = backing.gender
     val skulled: Boolean
-        get() = TODO("Not yet implemented")
+        get() = backing.skulled
     // Exposes the backing player to the inline functions below.
     @PublishedApi
     internal val backingAccessible: org.syrenor.model.entity.player.Player
@@ -88,7 +90,7 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     }
 
     val barbTraining:Boolean
-        get() = TODO("Not yet implemented")
+        get() = backing.barbTraining
 
     /**
      * Public inline functions may not touch the internal backing property, so they go through
@@ -153,19 +155,20 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         setPrayer(api,set)
     }
     fun getClock(id:String):RSClock{
-        TODO("Not yet implemented")
+        return backing.playerClockList.getOrPut(id) { RSClock() }
     }
+    fun runetime(id:String):Runetime = Runetime(getClock(id))
     fun getVarpValue(id:String):Int{
-        TODO("Not yet implemented")
+        return getVarp(id)
     }
     fun setVarpValue(id:String,value:Int):Int{
-        TODO("Not yet implemented")
+        return setVarp(id, value)
     }
     fun getVarbitValue(id:String):Int{
-        TODO("Not yet implemented")
+        return getVarbit(id)
     }
     fun setVarbitValue(id:String,value:Int):Int{
-        TODO("Not yet implemented")
+        return setVarbit(id, value)
     }
     /**
      * Looks the interface up by string id via ifbuilder; the result is nullable, so callers must
@@ -218,40 +221,44 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         backingAccessible.sendFilterableMessage(message)
     }
     fun transmog(npc:String? = null,bas:BasType? = null){
-        TODO("Not yet implemented")
+        backing.transmog = npc
+        backing.bas = bas
+        backing.updateAppearance()
     }
 
     fun bas(bas:BasType){
-        TODO("Not yet implemented")
+        backing.bas = bas
+        backing.updateAppearance()
     }
     inline fun resetBas(){
-        TODO("Not yet implemented")
+        backingAccessible.bas = null
+        backingAccessible.updateAppearance()
     }
     fun playSound(id:Int,delay:Int = 0,repetitions:Int = 1){
-        TODO("Not yet implemented")
+        backing.playSound(id, delay, repetitions)
     }
     /**
      * Alias that forwards the id to jingle unchanged.
      */
     fun playJingle(id:String) = jingle(id)
     fun jingle(id:String) {
-        TODO("Not yet implemented")
+        backing.playJingle((jingles[id] ?: error("No jingle $id")).id)
     }
 
     fun camMove(position:Position,height:Int,speed:Int,acceleration:Int){
-        TODO("Not yet implemented")
+        backing.camera("move", position, height, speed, acceleration)
     }
     fun camLook(position:Position,height:Int,speed:Int,acceleration:Int){
-        TODO("Not yet implemented")
+        backing.camera("look", position, height, speed, acceleration)
     }
     inline fun camReset(){
-        TODO("Not yet implemented")
+        backingAccessible.camReset()
     }
     fun camShake(type:CamShakeType,shakeIntensity:Int, movementIntensity:Int, speed:Int){
-        TODO("Not yet implemented")
+        backing.camShake(type.ordinal, shakeIntensity, movementIntensity, speed)
     }
     fun lookTowards(direction:Int){
-        TODO("Not yet implemented")
+        backing.lookTowards(direction)
     }
     /**
      * runnable is nullable, so it is marked noinline and passed to entityInteract as a value.
@@ -264,17 +271,17 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     internal fun <E:EntityApi<*,*>>entityInteract(target:E,distance:Int,face:Boolean,runnable:((Player,E)->Unit)?) =
         interactSpecific(target,distance,face,runnable)
     fun minimapToggle(hide:Boolean){
-        TODO("Not yet implemented")
+        backing.minimapToggle(hide)
     }
 
     fun fadeOut(){
-        TODO("Not yet implemented")
+        backing.fade("out")
     }
     inline fun fadeIn(){
-        TODO("Not yet implemented")
+        backingAccessible.fade("in")
     }
     inline fun fadeClear(){
-        TODO("Not yet implemented")
+        backingAccessible.fade("clear")
     }
     fun opNpc(option:String){
         TODO("Not yet implemented")
@@ -288,78 +295,80 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     inline fun opObj(option:InteractionOrder){
         TODO("Not yet implemented")
     }
-    inline fun dialogue(noinline block:(DialogueApi)->Unit):Unit=TODO("Not yet implemented")
+    inline fun dialogue(noinline block:(DialogueApi)->Unit):Unit=block(DialogueApi(backingAccessible))
     fun dialogue(npc:Npc,block:(DialogueApi)->Unit)=dialogue(block)
-    fun chatPlayer(message:String,animation:DialogueAnimation=DialogueAnimation.HAPPY):Unit=TODO("Not yet implemented")
+    fun chatPlayer(message:String,animation:DialogueAnimation=DialogueAnimation.HAPPY):Unit=DialogueApi(backing).player(message,animation)
     fun chatPlayer(message:String,animation:String) {
-        TODO("Not yet implemented")
+        DialogueApi(backing).player(message,animation)
     }
-    fun chatNpc(npc:Npc,message:String,animation:DialogueAnimation=DialogueAnimation.HAPPY):Unit=TODO("Not yet implemented")
+    fun chatNpc(npc:Npc,message:String,animation:DialogueAnimation=DialogueAnimation.HAPPY):Unit=DialogueApi(backing).npc(npc,message,animation)
     fun chatNpc(npc:Npc,message:String,animation:String){
-        TODO("Not yet implemented")
+        DialogueApi(backing).npc(npc,message,animation)
     }
 
 
     fun chatNpc(npc:String,message:String,animation:DialogueAnimation=DialogueAnimation.HAPPY,runnable: Runnable? = null):Unit {
-        TODO("Not yet implemented")
+        DialogueApi(backing).npc(npc,message,animation)
+        runnable?.run()
     }
     fun chatNpc(npc:String,message:String,animation:String){
-        TODO("Not yet implemented")
+        DialogueApi(backing).npc(npc,message,animation)
     }
     fun itemDialogue(item:ItemTypeString, message:String) {
-        TODO("Not yet implemented")
+        DialogueApi(backing).itemSingle(item,message)
     }
     fun itemDialogue(itemFirst:ItemTypeString,itemSecond:ItemTypeString, message:String){
-        TODO("Not yet implemented")
+        DialogueApi(backing).itemDouble(itemFirst,itemSecond,message)
     }
     fun mesbox(message:String,print:Boolean = false) {
-        TODO("Not yet implemented")
+        DialogueApi(backing).mesbox(message,print)
     }
     fun mesbox_np(message:String,print:Boolean = false){
-        TODO("Not yet implemented")
+        DialogueApi(backing).mesbox_np(message,print)
     }
     fun confirm_destroy(title:String, message:String, item:Item):Boolean{
-        TODO("Not yet implemented")
+        return DialogueApi(backing).confirm_destroy(title,message,item.toApi())
     }
     fun confirm_destroy(title:String,message:String,item:ItemTypeString,amount:Int = 1):Boolean{
-        TODO("Not yet implemented")
+        return DialogueApi(backing).confirm_destroy(title,message,item,amount)
     }
-    fun multi(message:String,block:DialogueApi.DialogueOptionsBuilder.()->Unit):Unit=TODO("Not yet implemented")
-    fun multi(vararg choices:String):DialogueOptionApi=TODO("Not yet implemented")
+    fun multi(message:String,block:DialogueApi.DialogueOptionsBuilder.()->Unit):Unit=DialogueApi(backing).options(message,block)
+    fun multi(vararg choices:String):DialogueOptionApi=DialogueApi(backing).options(*choices)
     fun multiTitled(message:String,vararg choices:String):DialogueOptionApi{
-        TODO("Not yet implemented")
+        return DialogueApi(backing).optionsTitle(message,*choices)
     }
     fun menu(title:String,blockChat:Boolean = false,vararg choices:String):Int{
-        TODO("Not yet implemented")
+        return DialogueApi(backing).menu(title,blockChat,*choices)
     }
     fun menu(title:String,vararg choices:String):Int{
-        TODO("Not yet implemented")
+        return menu(title,false,*choices)
     }
-    fun menu(title:String,blockChat:Boolean = false,block:DialogueApi.DialogueOptionsBuilder.()->Unit):Unit=TODO("Not yet implemented")
-    fun inputInteger(message:String?= null,operation: PDialogueOperationApi):Int= TODO("Not yet implemented")
+    fun menu(title:String,blockChat:Boolean = false,block:DialogueApi.DialogueOptionsBuilder.()->Unit):Unit=DialogueApi(backing).menu(title,blockChat,block)
+    fun inputInteger(message:String?= null,operation: PDialogueOperationApi):Int= DialogueApi(backing).inputInteger(message,operation)
     fun inputText(message:String?= null,operation: PDialogueOperationApi):String {
-        TODO("Not yet implemented")
+        return DialogueApi(backing).inputText(message,operation)
     }
-    fun inputName(message:String?= null,operation: PDialogueOperationApi):String=TODO("Not yet implemented")
-    inline fun skillDialogue(type:SkillDialogueType, items:Array<org.syrenor.plugin.api.container.Item>, crossinline action:Player.(i:Int,f:Int)->Unit):Unit=TODO("Not yet implemented")
+    fun inputName(message:String?= null,operation: PDialogueOperationApi):String=DialogueApi(backing).inputName(message,operation)
+    inline fun skillDialogue(type:SkillDialogueType, items:Array<org.syrenor.plugin.api.container.Item>, crossinline action:Player.(i:Int,f:Int)->Unit):Unit=
+        DialogueApi(backingAccessible).skill(type) { items(items); action { i, f -> action(i, f) } }
     fun skillDialogue(type:SkillDialogueType, items:Array<ItemTypeString>, action: Player.(i:Int,f:Int)->Unit = { _, _ -> }):Unit
-        =TODO("Not yet implemented")
+        =DialogueApi(backing).skill(type) { items(items); action(action) }
     fun skillDialogue(type: SkillDialogueType, items: Array<ItemTypeString>):DialogueApi.SkillDialogueResult?
-        =TODO("Not yet implemented")
+        =DialogueApi(backing).skill(type,items)
     fun skillDialogue(type: SkillDialogueType, items: Array<org.syrenor.plugin.api.container.Item>):DialogueApi.SkillDialogueResult?
-        =TODO("Not yet implemented")
+        =DialogueApi(backing).skill(type,items)
 
 
     fun addXp(skill:SkillType,xp:Double,multiplier:Boolean = true):Double
-        =TODO("Not yet implemented")
+        =backing.addXp(skill.backing, xp, multiplier)
     fun getLevel(skill:SkillType):Int
-        =TODO("Not yet implemented")
+        =get(skill).level
     fun currentLevel(skill:SkillType):Int
-        =TODO("Not yet implemented")
+        =getLevel(skill)
     fun getBaseLevel(skill:SkillType):Int
-        =TODO("Not yet implemented")
+        =get(skill).baseLevel
     fun baseLevel(skill:SkillType):Int
-        =TODO("Not yet implemented")
+        =getBaseLevel(skill)
     operator fun get(type:SkillType):Skill{
         return Skill(this, type)
     }
@@ -368,21 +377,23 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         TODO("Not yet implemented")
     }
     operator fun set(slot:IdentityKitSlot,value:Int){
-        TODO("Not yet implemented")
+        backing.looks[slot.ordinal] = value
+        backing.updateAppearance()
     }
     operator fun get(slot:IdentityKitSlot):Int{
-        TODO("Not yet implemented")
+        return backing.looks[slot.ordinal]
     }
-    fun getVarp(id:Int):Int=TODO("Not yet implemented")
-    fun getVarp(id:String):Int=TODO("Not yet implemented")
-    fun setVarp(id:Int,value:Int):Int=TODO("Not yet implemented")
-    fun setVarp(id:String,value:Int):Int=TODO("Not yet implemented")
-    fun getVarbit(id:Int):Int=TODO("Not yet implemented")
-    fun getVarbit(id:String):Int=TODO("Not yet implemented")
-    fun setVarbit(id:Int,value:Int):Int=TODO("Not yet implemented")
-    fun setVarbit(id:String,value:Int):Int=TODO("Not yet implemented")
+    fun getVarp(id:Int):Int=backing.varps[id] ?: 0
+    fun getVarp(id:String):Int=getVarp((varps[id] ?: error("No varp $id")).id)
+    fun setVarp(id:Int,value:Int):Int=backing.setVarp(id, value)
+    fun setVarp(id:String,value:Int):Int=setVarp((varps[id] ?: error("No varp $id")).id, value)
+    fun getVarbit(id:Int):Int=backing.varbits[id] ?: 0
+    fun getVarbit(id:String):Int=getVarbit((varbits[id] ?: error("No varbit $id")).id)
+    fun setVarbit(id:Int,value:Int):Int=backing.setVarbit(id, value)
+    fun setVarbit(id:String,value:Int):Int=setVarbit((varbits[id] ?: error("No varbit $id")).id, value)
 
-    fun <T> config(id:Int):T=TODO("Not yet implemented")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> config(id:Int):T=getVarp(id) as T
     internal fun send(message:Message){
         TODO("Not yet implemented")
     }
@@ -415,6 +426,6 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         private val ui: TomlGrouping<InterfaceSpec> by lazy { PlayerLookup.ui.tomlData }
         private val varbits: TomlGrouping<VarbitSpec> by lazy { PlayerLookup.varbits.tomlData }
         private val varps: TomlGrouping<VarpSpec> by lazy { PlayerLookup.varps.tomlData }
-        private val jingles: TomlGrouping<JingleSpec> by lazy { TODO("Not yet implemented") }
+        private val jingles: TomlGrouping<JingleSpec> by lazy { PlayerLookup.jingles.tomlData }
     }
 }

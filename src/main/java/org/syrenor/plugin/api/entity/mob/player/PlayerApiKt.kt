@@ -2,6 +2,7 @@
 
 package org.syrenor.plugin.api.entity.mob.player
 
+import kotlin.random.Random
 import org.syrenor.model.map.Position
 import org.syrenor.plugin.api.entity.grounditem.GroundItem
 import org.syrenor.plugin.api.entity.mob.npc.Npc
@@ -16,12 +17,13 @@ import org.syrenor.utility.constants.EnumIntItem
  * @param level The level to roll with.
  **/
 @Suppress("UNUSED_PARAMETER")
-fun successful(low: Int, high: Int, level: Int): Boolean = TODO()
+fun successful(low: Int, high: Int, level: Int): Boolean =
+    Random.nextInt(256) <= low * (99 - level) / 98 + high * (level - 1) / 98
 
 /**
  * The same [low]-[high] roll as the level form, with the level chosen by [type].
  */
-fun Player.successful(low: Int, high: Int, type: SkillType): Boolean = TODO()
+fun Player.successful(low: Int, high: Int, type: SkillType): Boolean = successful(low, high, getLevel(type))
 
 /**
  * An extension function for [Player] to interact with a [GroundItem]. The player will move towards

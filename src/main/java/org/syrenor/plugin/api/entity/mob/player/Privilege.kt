@@ -4,7 +4,7 @@ package org.syrenor.plugin.api.entity.mob.player
  * The in game privilege levels
  **/
 enum class Privilege {
-    ;
+    PLAYER, MODERATOR, ADMINISTRATOR;
 
     companion object {
         /**

@@ -5,4 +5,4 @@ package org.syrenor.plugin.api.entity.mob.player
 /**
  * Convert an [org.syrenor.model.entity.player.groups.Privilege] to an api [Privilege]
  **/
-fun org.syrenor.model.entity.player.groups.Privilege.toApi(): Privilege = TODO()
+fun org.syrenor.model.entity.player.groups.Privilege.toApi(): Privilege = Privilege.values[ordinal]

@@ -14,47 +14,47 @@ value class Runetime(private val backing: RSClock) {
      * The ticks that this clock currently accumulates
      **/
     val ticks: Int
-        get() = TODO()
+        get() = backing.ticks
 
     /**
      * @see RSClock.loops
      **/
     var hours: Int
-        get() = TODO()
+        get() = backing.loops
         set(value) {
-            TODO()
+            backing.loops = value
         }
 
     /**
      * @see RSClock.cycles
      **/
     var days: Int
-        get() = TODO()
+        get() = backing.cycles
         set(value) {
-            TODO()
+            backing.cycles = value
         }
 
     /**
      * @see RSClock.totalLoop
      **/
     val hoursTotal: Int
-        get() = TODO()
+        get() = backing.totalLoop
 
     /**
      * @see RSClock.counter
      **/
     var counter: Long
-        get() = TODO()
+        get() = backing.counter
         set(value) {
             // [counter] is a Long, unlike the Int tick and hour fields.
-            TODO()
+            backing.counter = value
         }
 
     /**
      * @see RSClock.active
      **/
     val active: Boolean
-        get() = TODO()
+        get() = backing.active
 
     /**
      * Reset/freeze/drain the clock on the player *and* the associated clock in
@@ -63,7 +63,7 @@ value class Runetime(private val backing: RSClock) {
     fun reset() {
         // This also clears the matching entry in Player.playerClockList, not just the wrapped
         // clock.
-        TODO()
+        backing.reset()
     }
 
     /**
@@ -79,6 +79,6 @@ value class Runetime(private val backing: RSClock) {
     fun renew(time: Long, count: Long = 0L) {
         // [count] defaults to 0L; renewing an inactive clock throws IllegalStateException, so
         // check [active] first.
-        TODO()
+        backing.renew(time, count)
     }
 }

@@ -9,6 +9,14 @@ import org.syrenor.model.stat.StatType
  * @property backing The backing [StatType] for managing in apollo
  **/
 enum class SkillType(internal val backing: StatType) {
+    ATTACK(StatType.ATTACK), DEFENCE(StatType.DEFENCE), STRENGTH(StatType.STRENGTH),
+    HITPOINTS(StatType.HITPOINTS), RANGED(StatType.RANGED), PRAYER(StatType.PRAYER),
+    MAGIC(StatType.MAGIC), COOKING(StatType.COOKING), WOODCUTTING(StatType.WOODCUTTING),
+    FLETCHING(StatType.FLETCHING), FISHING(StatType.FISHING), FIREMAKING(StatType.FIREMAKING),
+    CRAFTING(StatType.CRAFTING), SMITHING(StatType.SMITHING), MINING(StatType.MINING),
+    HERBLORE(StatType.HERBLORE), AGILITY(StatType.AGILITY), THIEVING(StatType.THIEVING),
+    SLAYER(StatType.SLAYER), FARMING(StatType.FARMING), RUNECRAFT(StatType.RUNECRAFT),
+    HUNTER(StatType.HUNTER), CONSTRUCTION(StatType.CONSTRUCTION)
     ;
 
     companion object {
