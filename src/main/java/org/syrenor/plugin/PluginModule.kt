@@ -255,7 +255,7 @@ public val attr_obj_api_hooks_global: StringQualifier
     }
 
 /**
- * Reading this, like every qualifier above, throws IllegalStateException.
+ * The global qualifiers are declared once, outside any plugin's scope, when `global` is first read.
  */
 public val toml_temp_db_global: StringQualifier
     get() {

@@ -2,6 +2,10 @@ package org.syrenor.plugin.api.entity
 
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer
 import org.syrenor.game.obj.ObjectGroup
 import org.syrenor.game.obj.ObjectShape
 import org.syrenor.model.entity.shared.EntityLocation
@@ -17,6 +21,7 @@ import org.syrenor.plugin.api.toApi
  * state of its own.
  */
 @JvmInline
+@JsonDeserialize(using = Position.Reader::class)
 value class Position @JsonCreator(mode = JsonCreator.Mode.PROPERTIES) constructor(
     private val backing: org.syrenor.model.map.Position,
 ) {
@@ -222,5 +227,11 @@ value class Position @JsonCreator(mode = JsonCreator.Mode.PROPERTIES) constructo
         // not buildable.
         check(result != null)
         return result
+    }
+
+    /** Jackson reads a value class through its backing type unless told otherwise: this reads the JSON form. */
+    class Reader : StdDeserializer<Position>(Position::class.java) {
+        override fun deserialize(parser: JsonParser, context: DeserializationContext): Position =
+            context.readTree(parser).let { Position(it["x"].asInt(), it["y"].asInt(), it["plane"].asInt()) }
     }
 }
