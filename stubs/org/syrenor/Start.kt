@@ -29,6 +29,7 @@ import org.syrenor.plugin.action.impl.CommandAction
 import org.syrenor.plugin.api.NpcPlugin
 import org.syrenor.plugin.api.Plugin
 import org.syrenor.plugin.api.PluginResources
+import org.syrenor.plugin.api.toApi
 import org.syrenor.plugin.event.impl.LoginEvent
 import org.syrenor.plugin.event.impl.LogoutEvent
 import org.syrenor.plugin.plugin_resources
@@ -66,8 +67,12 @@ class Server(val jar: File) {
         verbs["command"] = { scope.post(CommandAction(it[1], it.drop(2).toTypedArray(), player(it[0]))) }
         verbs["rank"] = { player(it[0]).privilege = Privilege.valueOf(it[1].uppercase()) }
         verbs["tick"] = { repeat(it.getOrElse(0) { "1" }.toInt()) { tickers.forEach { it() } } }
+        verbs["give"] = { player(it[0]).toApi().inventory.addOrDrop(it[1], it[2].toInt()) }
         dialogueVerbs()
         tileVerbs()
+        interfaceVerbs()
+        clickVerbs()
+        mobTickers()
         verbs["unload"] = {
             plugins.forEach { it.onUnload() }
             scope.koinScope.get<PluginResources>(plugin_resources).onUnload()
@@ -89,6 +94,7 @@ class Server(val jar: File) {
     fun login(name: String, position: EntityLocation? = null): Player {
         val player = Player(name)
         position?.let { player.position = it }
+        player.interfaces.plugins = scope::post
         player.id = ++logins
         player.index = World.players.size + 1
         World.players += player

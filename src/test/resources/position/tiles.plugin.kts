@@ -28,3 +28,5 @@ onCommand("wait") { p, a ->
     val tile = Tile(a.selectInt(0), a.selectInt(1))
     Event { p.messageGame("on ${toMobApi(p).waitForTile(tile)}") }.submit()
 }
+
+onCommand("yard") { p, _ -> p.messageGame("${p.inArea("posyard")}") }

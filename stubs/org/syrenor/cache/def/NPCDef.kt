@@ -1,11 +1,12 @@
 /* Stand-in for the game server: the full cache definition of an npc, with its TOML type spec. */
 package org.syrenor.cache.def
 
+import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.NpcType
 
 open class NPCDef(val id: Int) : ParamableBase() {
     @JvmField
     var typeSpec: NpcType? = null
 
-    fun getTypeSpec(): NpcType? = typeSpec
+    fun getTypeSpec(): NpcType? = typeSpec ?: TomlGrouping.create("npcs", NpcType::class.java)[id]
 }

@@ -1,9 +1,14 @@
 /* Stand-in for the game server: the game world and its cache definitions. */
 package org.syrenor.game.world
 
+import it.unimi.dsi.fastutil.bytes.Byte2ObjectMap
+import it.unimi.dsi.fastutil.bytes.Byte2ObjectOpenHashMap
+import it.unimi.dsi.fastutil.objects.ObjectArrayList
+import it.unimi.dsi.fastutil.objects.ObjectList
 import org.syrenor.data.rscm.Rscm
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.AreaSpec
+import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.model.entity.player.Player
 import org.syrenor.model.map.ground.GroundItem
@@ -43,5 +48,12 @@ class World(val id: Int = 1) {
         val players = mutableListOf<Player>()
         val objects = mutableListOf<GameObject>()
         val groundItems = mutableListOf<GroundItem>()
+
+        /** The mobs in the 8x8 zone ([zoneX], [zoneY]) on [height], by kind: 0 the players, 1 the npcs. */
+        fun zone(zoneX: Int, zoneY: Int, height: Int): Byte2ObjectMap<ObjectList<Mob>> = Byte2ObjectOpenHashMap<ObjectList<Mob>>().apply {
+            listOf<List<Mob>>(players, npcs).forEachIndexed { kind, mobs ->
+                put(kind.toByte(), ObjectArrayList(mobs.filter { it.position.let { p -> p.zoneX == zoneX && p.zoneY == zoneY && p.height == height } }))
+            }
+        }
     }
 }

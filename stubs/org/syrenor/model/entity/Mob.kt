@@ -3,6 +3,8 @@
  */
 package org.syrenor.model.entity
 
+import java.util.concurrent.SynchronousQueue
+import org.syrenor.Strand
 import org.syrenor.game.world.Entity
 import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.model.Graphic
@@ -12,11 +14,18 @@ import org.syrenor.model.entity.shared.EntityLocation
 import org.syrenor.model.entity.shared.LockMutex
 import org.syrenor.model.entity.shared.LockType
 import org.syrenor.model.entity.shared.TimerMap
+import org.syrenor.model.entity.shared.masks.hits.HitBar
 import org.syrenor.model.map.Position
 import org.syrenor.utility.AttributesHolder
 
 abstract class Mob : Entity<EntityLocation>(), GameIndexable {
     override var position: EntityLocation = EntityLocation(3222, 3218)
+        set(value) { lastStepPosition = field; field = value }
+    /** Where the mob stood before its last step, as the last tick ended, and when it last followed. */
+    var lastStepPosition: Position = position
+    var lastTickPosition: Position = position
+    var lastFollowPosition: Position = position
+    val movedRecently: Boolean get() = position != lastTickPosition
 
     /** The mob's slot in the world, null while it has none. */
     open val index: Int? get() = null
@@ -37,9 +46,16 @@ abstract class Mob : Entity<EntityLocation>(), GameIndexable {
 
     fun timers() = timers
 
-    open fun say(message: String) {}
-    fun playAnimation(animation: Animation): Int { this.animation = animation; return animation.id }
-    fun playGraphic(graphic: Graphic) { this.graphic = graphic }
+    /** What the world shows of this mob, one line each. */
+    abstract fun out(line: String)
+
+    open fun say(message: String) = out("say \"$message\"")
+    fun playAnimation(animation: Animation): Int { this.animation = animation; out("anim ${animation.id}"); return animation.id }
+    fun playGraphic(graphic: Graphic) { this.graphic = graphic; out("gfx ${graphic.id}") }
+    fun exactMove(first: Position, firstCycles: Int, second: Position, secondCycles: Int, direction: org.syrenor.model.map.Direction) {
+        out("exact move $first $firstCycles $second $secondCycles $direction")
+        teleport(second)
+    }
     fun teleport(position: Position) { this.position = EntityLocation(position.x, position.y, position.height) }
     fun face(direction: org.syrenor.model.map.Direction) { facing = direction }
     fun face(position: Position) { facing = position }
@@ -54,12 +70,36 @@ abstract class Mob : Entity<EntityLocation>(), GameIndexable {
     fun cancelRoute() { destination = null }
     fun cancelSteps() { destination = null }
     fun cancelCombatQueue() {}
+    /** Drops the queued tasks labelled [label]; whether there were any. */
+    open fun cancelQueue(label: String) = false
+    fun interruptStrong() {}
 
     fun delay(ticks: Int) { delayed = ticks }
     fun lock(ticks: Int) { locked = ticks }
     fun lock(types: Set<LockType>) = LockMutex(types)
 
+    /** The script strand waiting for an event of a type, and where the event is handed over. */
+    private var paused: Pair<Class<*>, Strand>? = null
+    private val events = SynchronousQueue<Any>()
+
+    /** Holds the script's strand until an event of [type] is submitted to this mob. */
+    fun <T> pause(type: Class<T>): T {
+        val strand = Thread.currentThread() as Strand
+        paused = type to strand
+        strand.pause()
+        return type.cast(events.take())
+    }
+
+    /** Hands [event] to the script waiting for its type; none waiting, it is dropped. */
+    fun submitCoroutineEvent(event: Any) {
+        val (type, strand) = paused?.takeIf { it.first.isInstance(event) } ?: return
+        paused = null
+        strand.resume { events.put(event) }
+    }
+
     fun hit(delay: Int, damage: Int) { send(Hit(damage, delay = delay)) }
     /** Takes [hit]; its delta is the damage dealt. */
     fun send(hit: Hit): Hit { hit.delta = hit.damage; hits += hit; return hit }
+    /** Shows [bar] over this mob, at its fill now. */
+    fun hitBar(bar: HitBar) = out("head bar ${bar.getId()} ${bar.build(this)}")
 }

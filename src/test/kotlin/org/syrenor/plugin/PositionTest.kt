@@ -41,6 +41,11 @@ class PositionTest {
     }
 
     @Test
+    fun `an entity is in an area when its tile lies within the bounds`() {
+        assertEquals(listOf("posa: true", "posc: false"), server.run("command posa yard", "command posc yard"))
+    }
+
+    @Test
     fun `a wait ends on the tick the mob stands on its tile`() {
         assertEquals(
             listOf("posd: on 2"),

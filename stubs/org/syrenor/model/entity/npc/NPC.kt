@@ -5,6 +5,7 @@ package org.syrenor.model.entity.npc
 
 import org.syrenor.cache.def.NPCDef
 import org.syrenor.cache.def.NPCDefBase
+import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.NpcType
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.player.Player
@@ -30,7 +31,15 @@ open class NPC(var id: Int, position: EntityLocation = EntityLocation(3222, 3218
 
     init {
         this.position = position
+        lastStepPosition = position
+        lastTickPosition = position
+        lastFollowPosition = position
     }
+
+    /** Shown as its type's name (its cache id when it has none). */
+    override fun out(line: String) = println("${TomlGrouping.create("npcs", NpcType::class.java).nameOf(id) ?: "npc $id"}: $line")
+
+    override fun cancelQueue(label: String) = aiTaskQueue.tasks.removeAll { it.first == label }
 
     @get:JvmName("definition")
     val definition: NPCDefBase get() = NPCDefBase.get(id) ?: NPCDefBase(NPCDef(id))

@@ -14,6 +14,7 @@ import org.syrenor.game.mob.player.DialogueAnimation
 import org.syrenor.game.mob.player.DialogueType
 import org.syrenor.game.mob.player.Gender
 import org.syrenor.game.mob.player.SkillDialogueType
+import org.syrenor.game.world.Entity
 import org.syrenor.game.world.World
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.npc.NPC
@@ -24,6 +25,7 @@ import org.syrenor.model.item.containers.Equipment
 import org.syrenor.model.item.containers.Inventory
 import org.syrenor.model.item.containers.bank.Bank
 import org.syrenor.model.map.Position
+import org.syrenor.model.map.`object`.GameObject
 import org.syrenor.model.skills.prayer.Prayer
 import org.syrenor.model.stat.StatType
 import org.syrenor.plugin.api.entity.mob.player.dialogue.DialogueApi
@@ -36,9 +38,9 @@ open class Player(val name: String) : Mob() {
     override var index = 0
     var id = 0L
     var world = World()
-    val inventory = Inventory()
-    val equipment = Equipment()
-    val bank = Bank()
+    val inventory = Inventory(this)
+    val equipment = Equipment(this)
+    val bank = Bank(this)
     val prayers = mutableSetOf<Prayer>()
 
     /** Queued blocks: label, ticks left, block. */
@@ -49,12 +51,22 @@ open class Player(val name: String) : Mob() {
     private val answers = SynchronousQueue<String>()
     var pendingDialogue: Runnable? = null
     var privilege = Privilege.PLAYER
+    val interfaces = org.syrenor.model.inter.PlayerInterfaces(this)
 
     /** What the host sends this player, one line each. */
-    open fun out(line: String) = println("$name: $line")
+    override fun out(line: String) = println("$name: $line")
 
     fun sendMessage(text: String) = out(text)
     fun sendFilterableMessage(text: String) = out(text)
+
+    /** The entity this player clicked last, and the host's click on it (the start program sets both). */
+    var interacting: Entity<*>? = null
+    var click: (Entity<*>, String) -> Unit = { _, _ -> }
+    /** Clicks [option] again on the npc (object) the player interacts with. */
+    fun opNpc(option: String) { (interacting as? NPC)?.let { click(it, option) } }
+    fun opObj(option: String) { (interacting as? GameObject)?.let { click(it, option) } }
+    /** The host's own handling of [option] on [obj], unless a plugin overrides it; the stand-in has none. */
+    fun objectAction(obj: GameObject, option: String) {}
 
     fun konar(npc: NPC) = false
     fun task(npc: NPC) = false
@@ -63,6 +75,7 @@ open class Player(val name: String) : Mob() {
     fun normalQueue(label: String?, delay: Int, block: () -> Unit) { queue += Triple(label, delay, block) }
     fun strongQueue(label: String?, delay: Int, block: () -> Unit) { queue += Triple(label, delay, block) }
     fun softQueue(label: String?, delay: Int, block: () -> Unit) { queue += Triple(label, delay, block) }
+    override fun cancelQueue(label: String) = queue.removeAll { it.first == label }
     fun longQueue(label: String?, delay: Int, behavior: LongQueueBehavior, block: () -> Unit) { queue += Triple(label, delay, block) }
 
     /** Once a tick: runs the queued blocks whose delay is over; the others wait a tick less. */

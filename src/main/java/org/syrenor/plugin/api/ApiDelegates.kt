@@ -11,7 +11,7 @@ import org.syrenor.plugin.api.entity.mob.player.Player
  * Gets an inventory.
  */
 fun inv(name: InvName): ReadOnlyProperty<Player, ContainerApi> {
-	throw RuntimeException("stub")
+	return ReadOnlyProperty { player, _ -> player.container(name.value) ?: error("No inv ${name.value}") }
 }
 
 /**

@@ -14,4 +14,8 @@ open class InteractionBuilderOp<E : EntityApi<*, *>, O : Any> : InteractionBuild
 	fun onAp(distance: Int) {
 		apBlock = { _, _ -> distance }
 	}
+
+	/** Brings [player] within the ap block's distance of [entity] (1, next to it, for null), then runs [then]. */
+	internal fun reach(player: Player, entity: E, then: (Player, E) -> Unit) =
+		player.interact(entity, apBlock?.invoke(player, entity) ?: 1, runnable = then)
 }

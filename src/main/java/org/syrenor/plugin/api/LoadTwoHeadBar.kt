@@ -2,13 +2,20 @@ package org.syrenor.plugin.api
 
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.shared.masks.hits.HitBar
+import org.syrenor.plugin.api.data.HeadBarSpec
+import org.syrenor.plugin.api.data.HeadBarSpec.Companion.current
+import org.syrenor.plugin.api.data.HeadBarSpec.Companion.max
+import org.syrenor.plugin.api.data.HeadBarSpec.Companion.min
 
-class LoadTwoHeadBar : HitBar {
+/**
+ * The host's head bar of [spec]: its sprites, and its fill for a mob in 30ths of the bar's width.
+ */
+class LoadTwoHeadBar(private val spec: HeadBarSpec) : HitBar {
     override fun getId(): Int {
-        throw RuntimeException("stub")
+        return spec.headBarType.ordinal
     }
 
     override fun build(mob: Mob): Int {
-        throw RuntimeException("stub")
+        return mob.toApi().run { (current(spec) - min(spec)) * 30 / (max(spec) - min(spec)) }
     }
 }

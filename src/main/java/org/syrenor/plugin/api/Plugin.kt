@@ -559,14 +559,14 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
     fun onInterface(
         interfaceId: InterfaceType,
         block: InterfaceBuilderApi.() -> Unit
-    ) { }
+    ) { InterfaceBuilderApi(ui[interfaceId.value] ?: error("No interface ${interfaceId.value}"), scope).block() }
 
     /**
      * Unlike the vararg overload below, this form accepts an empty sequence. Kotlin sequences may
      * be single-pass, so a sequence handed in here may not be readable a second time by the
      * caller.
      */
-    fun onNpc(sequence: Sequence<NpcTypeString>, block: NpcInteractionBuilder.() -> Unit) { }
+    fun onNpc(sequence: Sequence<NpcTypeString>, block: NpcInteractionBuilder.() -> Unit) = sequence.forEach { NpcInteractionBuilder(it.value, ui["inventory"], scope).block() }
 
 
     /**
@@ -577,26 +577,29 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
         base: NpcTypeString,
         vararg rest: NpcTypeString,
         block: NpcInteractionBuilder.() -> Unit
-    ) { }
+    ) = onNpc(sequenceOf(base, *rest), block)
 
 
     /**
      * The option is given either as its text or as an InteractionOrder. Both overloads need at
      * least one npc id through base, and the block receives the player and the npc wrapper.
      */
-    fun onNpcOption(option: String, base: NpcTypeString, vararg rest: NpcTypeString, block: (Player, Npc) -> Unit) { }
-    fun onNpcOption(option: InteractionOrder, base: NpcTypeString, vararg rest: NpcTypeString, block: (Player, Npc) -> Unit) { }
+    fun onNpcOption(option: String, base: NpcTypeString, vararg rest: NpcTypeString, block: (Player, Npc) -> Unit) = onNpc(base, *rest) { onOption(option) { onOp(block) } }
+    fun onNpcOption(option: InteractionOrder, base: NpcTypeString, vararg rest: NpcTypeString, block: (Player, Npc) -> Unit) = onNpc(base, *rest) { onOption(option) { onOp(block) } }
+
+    /** The interface items are used from on objects, ground items and other items. */
+    private val inventory: InterfaceSpec get() = ui["inventory"] ?: error("No interface inventory")
 
     /**
      * The Sequence form for objects has the same split as the npc one: it may be empty, while the
      * vararg form needs at least one id through base.
      */
-    fun onObj(sequence: Sequence<ObjTypeString>, block: ObjectInteractionBuilder.() -> Unit) { }
+    fun onObj(sequence: Sequence<ObjTypeString>, block: ObjectInteractionBuilder.() -> Unit) = sequence.forEach { ObjectInteractionBuilder(it.value, inventory, scope).block() }
     fun onObj(
         base: ObjTypeString,
         vararg rest: ObjTypeString,
         block: ObjectInteractionBuilder.() -> Unit
-    ) { }
+    ) = onObj(sequenceOf(base, *rest), block)
 
     /**
      * Because strict and override come after the vararg rest, they can be set only by name, e.g.
@@ -604,34 +607,41 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * because it does not match ObjTypeString. Left out, they default to strict = true and
      * override = false, and the trailing lambda still goes outside the parentheses.
      */
-    fun onObjOption(option: String, base: ObjTypeString, vararg rest: ObjTypeString, strict: Boolean = true, override: Boolean = false, block: (Player, MapObject) -> Unit) { }
+    fun onObjOption(option: String, base: ObjTypeString, vararg rest: ObjTypeString, strict: Boolean = true, override: Boolean = false, block: (Player, MapObject) -> Unit) =
+        onObj(base, *rest) { onOption(option, strict, override) { onOp(block) } }
 
     /**
      * This has the same rules as the String form: at least one id through base, strict and
      * override by name only, and the same defaults.
      */
-    fun onObjOption(option: InteractionOrder, base: ObjTypeString, vararg rest: ObjTypeString, strict: Boolean = true, override: Boolean = false, block: (Player, MapObject) -> Unit) { }
+    fun onObjOption(option: InteractionOrder, base: ObjTypeString, vararg rest: ObjTypeString, strict: Boolean = true, override: Boolean = false, block: (Player, MapObject) -> Unit) =
+        onObj(base, *rest) { onOption(option, strict, override) { onOp(block) } }
 
     /**
      * Ground items take at least one item id through base, and the rest are optional.
      */
-    fun onGroundItem(base: ItemTypeString, vararg rest: ItemTypeString, block: GroundItemInteractionBuilder.() -> Unit) { }
+    fun onGroundItem(base: ItemTypeString, vararg rest: ItemTypeString, block: GroundItemInteractionBuilder.() -> Unit) =
+        sequenceOf(base, *rest).forEach { GroundItemInteractionBuilder(it.value, inventory, scope).block() }
 
     /**
      * Container items follow the same split: this vararg form needs at least one id.
      */
-    fun onContainerItem(base: ItemTypeString, vararg rest: ItemTypeString, block: InventoryBuilder.() -> Unit) { }
+    fun onContainerItem(base: ItemTypeString, vararg rest: ItemTypeString, block: InventoryBuilder.() -> Unit) = onContainerItem(sequenceOf(base, *rest), block)
     /**
      * The Sequence form for container items may be empty, and a single-pass sequence cannot be
      * reused by the caller afterwards.
      */
-    fun onContainerItem(sequence: Sequence<ItemTypeString>, block: InventoryBuilder.() -> Unit) { }
+    fun onContainerItem(sequence: Sequence<ItemTypeString>, block: InventoryBuilder.() -> Unit) {
+        // Item-on-x comes from the inventory interface.
+        val spec = inventory
+        sequence.forEach { InventoryBuilder(it.value, spec, scope).block() }
+    }
 
     /**
      * block is nullable and defaults to null, so onArea(id) on its own is a valid call. Any code
      * reading block has to handle the null case.
      */
-    fun onArea(id: AreaId, block: (AreaBuilderApi.() -> Unit)? = null) { }
+    fun onArea(id: AreaId, block: (AreaBuilderApi.() -> Unit)? = null) = scope.get<PluginResources>(plugin_resources).value.onArea(id.value, block)
 
     /**
      * At least one npc id is required through base, the same rule as onNpc.
@@ -750,7 +760,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      */
     fun controllerEntity_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<EntityApi<*, *>, Entity<*>>.() -> Unit) { TODO()}
 
-    fun onInstance(block: InstanceBuilderApi.() -> Unit) : DynamicMap { TODO() }
+    fun onInstance(block: InstanceBuilderApi.() -> Unit) : DynamicMap = InstanceBuilderApi().apply(block).build()
 
     fun runetime(){}
     companion object{

@@ -212,6 +212,7 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
             dbTemps to globalOf(toml_temp_db_global), apiDb to globalOf(toml_db_api_global),
             apiAttrPlayerHooks to globalOf(attr_player_api_hooks_global),
             apiAttrNpcHooks to globalOf(attr_npc_api_hooks_global), apiAttrObjHooks to globalOf(attr_obj_api_hooks_global),
+            apiAreas to world.areas,
         )
 
     private fun shared(name: String) = TomlGrouping.create(name, Any::class.java)
@@ -229,6 +230,11 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
             PluginResourceStage.TWO -> {
                 enumTemps.forEach { apiEnums.add(it.toSpecApi()) }
                 dbTemps.forEach { apiDb.add(it.toSpecApi()) }
+                // A head bar is shown again whenever one of its attributes changes.
+                headbars.forEach { spec ->
+                    val bar = LoadTwoHeadBar(spec)
+                    listOfNotNull(spec.minAttribute, spec.currentAttribute, spec.maxAttribute).forEach { variableHookMob<Int>(it) { mob, _, _ -> mob.platform.hitBar(bar) } }
+                }
             }
             PluginResourceStage.THREE -> setupCacheGlobal()
             PluginResourceStage.FOUR -> {}
@@ -248,8 +254,11 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
         rscm.values.forEach(Rscm::remove)
     }
 
+    /** Registered after the globals are joined, so the area goes into the map's areas at once. */
     public fun onArea(id: String, block: (AreaBuilderApi.() -> Unit)?) {
-
+        val area = AreaBuilderApi(id).also { block?.invoke(it) }.build()
+        apiAreas.add(area)
+        world.areas.add(area)
     }
 
     /**

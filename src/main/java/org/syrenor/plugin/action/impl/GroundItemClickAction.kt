@@ -4,6 +4,6 @@ import org.syrenor.model.entity.player.Player
 import org.syrenor.model.map.ground.GroundItem
 
 /**
- * The [player] clicked menu [option] (1 based) of the ground [item].
+ * The [player] clicked menu [option] of the ground [item].
  */
-class GroundItemClickAction(val player: Player, val item: GroundItem, val option: Int)
+class GroundItemClickAction(val player: Player, val item: GroundItem, val option: String)

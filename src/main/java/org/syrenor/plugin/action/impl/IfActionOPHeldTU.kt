@@ -4,14 +4,16 @@ import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.plugin.api.entity.mob.player.Player
 
 /**
- * [player] used the [item] held in [fromComponent] on [toComponent], which holds
- * [toInterface] (null when that component is not an interface slot).
+ * [player] used the [item] held in slot [fromSlot] of [fromComponent] on slot [toSlot] of
+ * [toComponent], which holds [toInterface] (null when that component is not an interface slot).
  */
 class IfActionOPHeldTU(
     val player: Player,
     val item: Held,
     val fromComponent: Int,
+    val fromSlot: Int,
     val toComponent: Int,
+    val toSlot: Int,
     val toInterface: Target?,
 ) {
     /** An item [id] of [quantity] held in a slot of the interface [spec]. */

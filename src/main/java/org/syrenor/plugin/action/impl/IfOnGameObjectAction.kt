@@ -5,8 +5,8 @@ import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.utility.constants.ObjTypeString
 
 /**
- * [player] used [item], from [slot] of the interface component [component] (reached from
- * [origin]), on the map object [target], whose type is [targetId].
+ * [player] used [item], from [slot] of the component [component] of the interface
+ * [origin], on the map object [target], whose type is [targetId].
  */
 class IfOnGameObjectAction(
     val player: Player,

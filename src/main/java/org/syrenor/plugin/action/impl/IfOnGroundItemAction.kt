@@ -5,8 +5,8 @@ import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.utility.constants.ItemTypeString
 
 /**
- * [player] used [item], from [slot] of the interface component [component] (reached from
- * [origin]), on the ground item [target], whose type is [targetId].
+ * [player] used [item], from [slot] of the component [component] of the interface
+ * [origin], on the ground item [target], whose type is [targetId].
  */
 class IfOnGroundItemAction(
     val player: Player,

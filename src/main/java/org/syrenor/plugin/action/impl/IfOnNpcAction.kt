@@ -5,8 +5,8 @@ import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.utility.constants.NpcTypeString
 
 /**
- * [player] used [item], from [slot] of the interface component [component] (reached from
- * [origin]), on the npc [target], whose type is [targetId].
+ * [player] used [item], from [slot] of the component [component] of the interface
+ * [origin], on the npc [target], whose type is [targetId].
  */
 class IfOnNpcAction(
     val player: Player,

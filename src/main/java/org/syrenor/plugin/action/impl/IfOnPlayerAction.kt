@@ -3,8 +3,8 @@ package org.syrenor.plugin.action.impl
 import org.syrenor.plugin.api.entity.mob.player.Player
 
 /**
- * [player] used [item], from [slot] of the interface component [component] (reached from
- * [origin]), on the player [target].
+ * [player] used [item], from [slot] of the component [component] of the interface
+ * [origin], on the player [target].
  */
 class IfOnPlayerAction(
     val player: Player,

@@ -4,6 +4,6 @@ import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.mob.player.Player
 
 /**
- * [player] came within reach of [npc] to use its [option] (an approach action).
+ * [player] clicked [option] on [npc]; the handler brings the player within reach (an approach action).
  */
 class NpcAPAction(val player: Player, val npc: Npc, val option: String)

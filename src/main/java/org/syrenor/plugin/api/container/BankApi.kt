@@ -9,5 +9,6 @@ import org.syrenor.model.item.containers.bank.Bank
 class BankApi(private val backing: Bank) {
 
     fun awaitPinRequest() {
+        backing.awaitPinRequest()
     }
 }

@@ -2,6 +2,7 @@ package org.syrenor.plugin.api.container
 
 import org.syrenor.model.item.ItemContainer
 import org.syrenor.model.item.ItemContainerListener
+import org.syrenor.plugin.api.toApi
 
 /**
  * Base api class for all api implementations of [ItemContainer]
@@ -16,7 +17,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
     /**
      * If the [ContainerApi] is full.
      */
-    val full: Boolean get() = TODO()
+    val full: Boolean get() = backing.items.none { it == null }
 
     /**
      * Assigns an [ItemContainerListener] to all data changes
@@ -43,7 +44,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
      * The add call may fail if the item cannot be added.
      */
     internal fun addItem(id: String, amount: Int, slot: Int): Int {
-        TODO()
+        return addSlot(id, amount, slot, true)
     }
 
     /**
@@ -51,7 +52,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
      * The add call may fail if the item cannot be added.
      */
     internal fun addItem(id: String, amount: Int): Int {
-        TODO()
+        return add(id, amount, true)
     }
 
     /**
@@ -59,7 +60,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
      * more than there is in the container then we only take as much as possible
      */
     internal fun removeItem(id: String, amount: Int): Int {
-        TODO()
+        return remove(id, amount, true)
     }
 
     /**
@@ -67,35 +68,35 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
      * added.
      */
     internal fun addItem(item: Item): Int {
-        TODO()
+        return add(item.inner, true)
     }
 
     /**
      * Removes an [item] from the container.
      */
     internal fun removeItem(item: Item): Int {
-        TODO()
+        return remove(item.inner, true)
     }
 
     /**
      * Adds an [item] to the slot specified. The add call may fail if the item cannot be added.
      */
     internal fun addItem(item: Item, slot: Int): Int {
-        TODO()
+        return addSlot(item.id, item.amount, slot, true)
     }
 
     /**
      * Notifies any listeners that a change has happened in the container.
      */
     fun refresh() {
-
+        backing.refresh()
     }
 
     /**
      * Builds and runs a [TransactionBuilder] for this container
-     * Returning the builder which will have the transaction status.
+     * Returning the result which will have the transaction status.
      */
-    fun transactionFull(reverse: Boolean = false, block: TransactionBuilder.() -> Unit): TransactionBuilder = TODO()
+    fun transactionFull(reverse: Boolean = false, block: TransactionBuilder.() -> Unit): TransactionResult = TransactionWrapper(this, block).commitFull(reverse)
 
     /**
      * Builds and runs a [TransactionBuilder] for this container
@@ -106,7 +107,8 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
      * Gets an item in the container of the type specified.
      */
     fun get(id: String, includeNotes: Boolean = false): Item? {
-        TODO()
+        val type = id.fromItemApi
+        return firstOrNull { it.id_internal == type || includeNotes && it.id_internal == type + 1 }
     }
 
     /**
@@ -115,7 +117,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
     fun get(slot: Int): Item? {
         // An Int argument selects this slot lookup and a String selects the id lookup, so a
         // numeric id must be passed as a String.
-        TODO()
+        return backing[slot]?.let { Item(it) }
     }
 
     /**
@@ -124,7 +126,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
     fun get(slot: Int, item: String): org.syrenor.model.item.Item? {
         // Unlike the other lookups, this returns the model item rather than the api [Item]
         // wrapper.
-        TODO()
+        return backing[slot]?.takeIf { with(Item(it)) { id == item || name == item } }
     }
 
     /**
@@ -138,7 +140,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
     internal operator fun set(slot: Int, item: Item?) {
         // As an internal operator, `container[slot] = item` works only inside this module, and a
         // null item is accepted.
-        TODO()
+        backing[slot] = item?.inner
     }
 
     /**
@@ -146,7 +148,8 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
      * Otherwise it will return the unnoted amount only
      */
     fun getAmount(id: String, includeNotes: Boolean = false): Int {
-        TODO()
+        val type = id.fromItemApi
+        return collect { it.id_internal == type || includeNotes && it.id_internal == type + 1 }.sumOf { it.amount }
     }
 
     /**
@@ -155,7 +158,7 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
     operator fun contains(id: String): Boolean {
         // Operator form, so `"id" in container` calls this; the three-argument [contains] is not
         // an operator and must be called by name.
-        TODO()
+        return get(id) != null
     }
 
     /**
@@ -163,20 +166,21 @@ open class ContainerApi(internal open val backing: ItemContainer) : Sequence<Ite
      * If the [includeNotes] parameter is true then the amount will check for noted and unnoted versions
      */
     fun contains(id: String, amount: Int, includeNotes: Boolean = false): Boolean {
-        TODO()
+        return getAmount(id, includeNotes) >= amount
     }
 
     /**
      * Every Sequence operator on this container, including [collect], goes through this iterator.
      * Its order is the iteration order that the slot-less [addItem] overloads refer to.
      */
-    override fun iterator(): Iterator<Item> = TODO()
+    override fun iterator(): Iterator<Item> = backing.items.asSequence().filterNotNull().map { Item(it) }.iterator()
 
     /**
      * Clones the contents of [other] to this container.
      * If the backing item container is a different size some items may be omitted or left out too resulting in loss of items.
      */
     fun clone(other: String) {
-
+        val from = backing.owner?.toApi()?.container(other) ?: error("No container $other")
+        for (slot in 0 until capacity) backing[slot] = from.backing[slot]?.let { Item(it.id, it.amount).inner }
     }
 }

@@ -13,40 +13,40 @@ class EquipmentApi(override val backing: Equipment) : ContainerApi(backing) {
      * These slot accessors return a String rather than an api [Item]; use [get] with an
      * [EquipmentSlot] for the whole item.
      */
-    val capeItem: String? get() = TODO()
+    val capeItem: String? get() = this[EquipmentSlot.CAPE]?.id
 
-    val headItem: String? get() = TODO()
+    val headItem: String? get() = this[EquipmentSlot.HEAD]?.id
 
-    val neckItem: String? get() = TODO()
+    val neckItem: String? get() = this[EquipmentSlot.NECK]?.id
 
-    val mainHandItem: String? get() = TODO()
+    val mainHandItem: String? get() = this[EquipmentSlot.WEAPON]?.id
 
-    val bodyItem: String? get() = TODO()
+    val bodyItem: String? get() = this[EquipmentSlot.BODY]?.id
 
-    val offHandItem: String? get() = TODO()
+    val offHandItem: String? get() = this[EquipmentSlot.SHIELD]?.id
 
-    val legsItem: String? get() = TODO()
+    val legsItem: String? get() = this[EquipmentSlot.LEGS]?.id
 
-    val handsItem: String? get() = TODO()
+    val handsItem: String? get() = this[EquipmentSlot.HANDS]?.id
 
-    val feetItem: String? get() = TODO()
+    val feetItem: String? get() = this[EquipmentSlot.FEET]?.id
 
-    val ringItem: String? get() = TODO()
+    val ringItem: String? get() = this[EquipmentSlot.RING]?.id
 
-    val ammunitionItem: String? get() = TODO()
+    val ammunitionItem: String? get() = this[EquipmentSlot.AMMO]?.id
 
     /**
      * On an expression typed EquipmentApi, this member wins over the ContainerApi extension with
      * the same signature.
      */
     operator fun set(slot: EquipmentSlot, item: Item?) {
-        TODO()
+        this[slot.index] = item
     }
 
     /**
      * Returns the api [Item], whereas the ContainerApi extension [get] returns the model item.
      */
     operator fun get(slot: EquipmentSlot): Item? {
-        TODO()
+        return get(slot.index)
     }
 }

@@ -9,12 +9,12 @@ import org.syrenor.game.mob.player.EquipmentSlot
  * member operator instead.
  */
 operator fun ContainerApi.set(slot: EquipmentSlot, item: Item?) {
-    TODO()
+    this[slot.index] = item
 }
 
 /**
  * Returns the model item, not the api [Item] that EquipmentApi.get gives.
  */
 operator fun ContainerApi.get(slot: EquipmentSlot): org.syrenor.model.item.Item? {
-    TODO()
+    return backing[slot.index]
 }

@@ -2,6 +2,12 @@ package org.syrenor.plugin.api.container
 
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.pf4jbr.ScopedGrouping
+import org.syrenor.plugin.action.impl.ContainerItemClickAction
+import org.syrenor.plugin.action.impl.IfActionOPHeldTU
+import org.syrenor.plugin.action.impl.IfOnGameObjectAction
+import org.syrenor.plugin.action.impl.IfOnGroundItemAction
+import org.syrenor.plugin.action.impl.IfOnNpcAction
+import org.syrenor.plugin.action.impl.IfOnPlayerAction
 import org.syrenor.plugin.action.impl.InventoryItemInteractionOrder
 import org.syrenor.plugin.api.InteractionBuilderOp
 import org.syrenor.plugin.api.entity.grounditem.GroundItem
@@ -13,10 +19,10 @@ import org.syrenor.utility.constants.NpcTypeString
 import org.syrenor.utility.constants.ObjTypeString
 
 /**
- * The constructor parameters are not declared val, so the builder does not keep them as
- * properties.
+ * Registers handlers of the item [id]: its options, and its use (from the inventory interface
+ * [spec]) on items, ground items, objects, npcs and players.
  */
-class InventoryBuilder(id: String, spec: InterfaceSpec, scope: ScopedGrouping) {
+class InventoryBuilder(private val id: String, private val spec: InterfaceSpec, private val scope: ScopedGrouping) {
 
     /**
      * Wraps option and strict into an InventoryItemInteractionOrder and forwards to the order
@@ -31,7 +37,7 @@ class InventoryBuilder(id: String, spec: InterfaceSpec, scope: ScopedGrouping) {
     public fun onClickInventory(
         order: InventoryItemInteractionOrder,
         block: Player.(item: Item) -> Unit
-    ) {}
+    ) = onClick(order, false, block)
 
     /**
      * Same wrapping as onClickInventory, with strict defaulting to true.
@@ -45,7 +51,7 @@ class InventoryBuilder(id: String, spec: InterfaceSpec, scope: ScopedGrouping) {
     public fun onClickEquipment(
         order: InventoryItemInteractionOrder,
         block: Player.(item: Item) -> Unit
-    ) {}
+    ) = onClick(order, true, block)
 
     /**
      * Same wrapping as onClickInventory, with strict defaulting to true.
@@ -59,11 +65,17 @@ class InventoryBuilder(id: String, spec: InterfaceSpec, scope: ScopedGrouping) {
     public fun onClickBoth(
         order: InventoryItemInteractionOrder,
         block: Player.(item: Item) -> Unit
-    ) {}
+    ) = onClick(order, null, block)
+
+    /** Worn items only when [equipment], held ones only when not, both when null. */
+    private fun onClick(order: InventoryItemInteractionOrder, equipment: Boolean?, block: Player.(item: Item) -> Unit) =
+        scope.onAction<ContainerItemClickAction> {
+            if (item.id == id && (equipment == null || equipment == this.equipment) && option.equals(order.option, !order.strict)) player.block(item)
+        }
 
     public fun onInventoryItem(
         block: Player.(inventoryItem: Item, equipmentItem: Item) -> Unit
-    ) {}
+    ) = onInventoryItem(null, emptyList(), block)
 
     /**
      * Taking base separately from rest means at least one item type must be given. Rest may be
@@ -73,7 +85,16 @@ class InventoryBuilder(id: String, spec: InterfaceSpec, scope: ScopedGrouping) {
         base: ItemTypeString,
         vararg rest: ItemTypeString,
         block: Player.(inventoryItem: Item, equipmentItem: Item) -> Unit
-    ) {}
+    ) = onInventoryItem(base.value, rest.toList(), block)
+
+    /** The item used on another of the inventory: of [base] or one of [rest], any when [base] is null. */
+    private fun onInventoryItem(base: String?, rest: List<ItemTypeString>, block: Player.(inventoryItem: Item, equipmentItem: Item) -> Unit) =
+        scope.onAction<IfActionOPHeldTU> {
+            val target = toInterface?.item ?: return@onAction
+            if (item.spec == spec && item.id == id && (base == null || target.id == base || rest.any { it.value == target.id })) {
+                player.block(player.inventory.get(fromSlot)!!, player.inventory.get(toSlot)!!)
+            }
+        }
 
     /**
      * Like onInventoryItem, base makes at least one type required.
@@ -82,36 +103,76 @@ class InventoryBuilder(id: String, spec: InterfaceSpec, scope: ScopedGrouping) {
         base: ItemTypeString,
         vararg rest: ItemTypeString,
         block: InteractionBuilderOp<GroundItem, Player.(groundItem: GroundItem, equipmentItem: Item) -> Unit>.() -> Unit
-    ) {}
+    ) = onGroundItem(base.value, rest.toList(), block)
 
     public fun onGroundItem(
         block: InteractionBuilderOp<GroundItem, Player.(groundItem: GroundItem, equipmentItem: Item) -> Unit>.() -> Unit
-    ) {}
+    ) = onGroundItem(null, emptyList(), block)
+
+    // Each use-on below takes this item from the inventory interface, onto a target of [base] or
+    // one of [rest] (any when [base] is null), and hands the handler the target and the item.
+    private fun onGroundItem(base: String?, rest: List<ItemTypeString>, block: InteractionBuilderOp<GroundItem, Player.(GroundItem, Item) -> Unit>.() -> Unit) {
+        val op = InteractionBuilderOp<GroundItem, Player.(GroundItem, Item) -> Unit>().apply(block)
+        scope.onAction<IfOnGroundItemAction> {
+            if (item.id == id && matches(component, spec.name, base, rest)) {
+                val used = player.inventory.get(slot)!!
+                interact { op.handler(this, it, used) }
+            }
+        }
+    }
 
     public fun onObj(
         base: ObjTypeString,
         vararg rest: ObjTypeString,
         block: InteractionBuilderOp<MapObject, Player.(obj: MapObject, inventoryItem: Item) -> Unit>.() -> Unit
-    ) {}
+    ) = onObj(base.value, rest.toList(), block)
 
     public fun onObj(
         block: InteractionBuilderOp<MapObject, Player.(obj: MapObject, inventoryItem: Item) -> Unit>.() -> Unit
-    ) {}
+    ) = onObj(null, emptyList(), block)
+
+    private fun onObj(base: String?, rest: List<ObjTypeString>, block: InteractionBuilderOp<MapObject, Player.(MapObject, Item) -> Unit>.() -> Unit) {
+        val op = InteractionBuilderOp<MapObject, Player.(MapObject, Item) -> Unit>().apply(block)
+        scope.onAction<IfOnGameObjectAction> {
+            if (item.id == id && matches(component, spec.name, base, rest)) {
+                val used = player.inventory.get(slot)!!
+                interact { op.handler(this, it, used) }
+            }
+        }
+    }
 
     public fun onNpc(
         base: NpcTypeString,
         vararg rest: NpcTypeString,
         block: InteractionBuilderOp<Npc, Player.(npc: Npc, inventoryItem: Item) -> Unit>.() -> Unit
-    ) {}
+    ) = onNpc(base.value, rest.toList(), block)
 
     public fun onNpc(
         block: InteractionBuilderOp<Npc, Player.(npc: Npc, inventoryItem: Item) -> Unit>.() -> Unit
-    ) {}
+    ) = onNpc(null, emptyList(), block)
+
+    private fun onNpc(base: String?, rest: List<NpcTypeString>, block: InteractionBuilderOp<Npc, Player.(Npc, Item) -> Unit>.() -> Unit) {
+        val op = InteractionBuilderOp<Npc, Player.(Npc, Item) -> Unit>().apply(block)
+        scope.onAction<IfOnNpcAction> {
+            if (item.id == id && matches(component, spec.name, base, rest)) {
+                val used = player.inventory.get(slot)!!
+                interact { op.handler(this, it, used) }
+            }
+        }
+    }
 
     /**
      * Unlike the other targets, onPlayer has no overload that takes a type list.
      */
     public fun onPlayer(
         block: InteractionBuilderOp<Player, Player.(targetPlayer: Player, inventoryItem: Item) -> Unit>.() -> Unit
-    ) {}
+    ) {
+        val op = InteractionBuilderOp<Player, Player.(Player, Item) -> Unit>().apply(block)
+        scope.onAction<IfOnPlayerAction> {
+            if (item.id == id && matches(component, spec.name)) {
+                val used = player.inventory.get(slot)!!
+                interact { op.handler(this, it, used) }
+            }
+        }
+    }
 }

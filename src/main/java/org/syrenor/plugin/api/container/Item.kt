@@ -23,7 +23,7 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
     /**
      * Creates an [Item] of the type [id] holding [amount] items.
      */
-    constructor(id: String, amount: Int) : this(TODO())
+    constructor(id: String, amount: Int) : this(org.syrenor.model.item.Item(id.fromItemApi, amount))
 
     /**
      * Creates an [Item] of the type [id] holding [amount] items.
@@ -34,16 +34,17 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
      * The definition name of the item
      */
     val name: String
-        get() = TODO()
+        get() = spec?.name ?: id
 
     /**
      * Definition name of the item
      */
     var id: String
         get() {
-            TODO()
+            return def.apiId
         }
         set(value) {
+            backing.id = value.fromItemApi
         }
 
     /**
@@ -52,9 +53,10 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
      */
     internal var id_internal: Int
         get() {
-            TODO()
+            return backing.id
         }
         set(value) {
+            backing.id = value
         }
     /**
      * The amount of items this instance currently holds
@@ -72,7 +74,7 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
      */
     val slot: Int
         get() {
-            return TODO()
+            return backing.slot
         }
 
     /**
@@ -80,7 +82,7 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
      */
     val def: ItemDefBase
         get() {
-            return TODO()
+            return ItemDefBase.get(backing.id)!!
         }
 
     /**
@@ -88,11 +90,11 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
      */
     val spec: ItemDefSpec?
         get() {
-            return TODO()
+            return def.spec
         }
 
     override operator fun <T> set(id: String, any: T) {
-
+        backing[id] = any
     }
 
     /**
@@ -101,23 +103,23 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun <T> get(id: String): T {
-        return TODO()
+        return backing.get<T>(id) as T
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getOrDefault(id: String, o: T): T {
-        return TODO()
+        return backing.getOrDefault(id, o)
     }
 
     /**
      * Removes the amount specified or more from the backing item it's attached to
      */
-    fun remove(amount: Int): Int = TODO()
+    fun remove(amount: Int): Int = minOf(amount, this.amount).also { this.amount -= it; backing.container?.set(slot, backing.takeIf { this.amount > 0 }) }
 
     /**
      * Removes all of the items amount in the backing item it's attached to
      */
-    fun removeAll(): Int = TODO()
+    fun removeAll(): Int = remove(amount)
 
     /**
      * Removes this exact item from the backing item container.
@@ -129,39 +131,39 @@ value class Item(private val backing: org.syrenor.model.item.Item) : Attributabl
      *  * 0 to indicate that the given item was found but has already been cleared
      *  * A non zero positive item meaning that the return value was the amount removed.
      */
-    fun remove(): Int = TODO()
+    fun remove(): Int = if (backing.container == null) -1 else removeAll()
 
     /**
      * Increments the amount by the [amount] provided.
      */
-    fun increment(amount: Int): Int = TODO()
+    fun increment(amount: Int): Int = (this.amount + amount).also { this.amount = it; backing.container?.set(slot, backing) }
 
     /**
      * Transfers the item from its [slot] to the [container] provided.
      */
-    fun move(container: ContainerApi): Any = TODO()
+    fun move(container: ContainerApi): Any = move(container, amount)
 
     /**
      * Transfers the items [amount] from its [slot] to the [container] provided.
      */
-    fun move(container: ContainerApi, amount: Int): Any = TODO()
+    fun move(container: ContainerApi, amount: Int): Any = remove(container.add(org.syrenor.model.item.Item(backing.id, minOf(amount, this.amount)), true))
 
     /**
      * Packs the item into a [Long].
      */
     fun toPacked(): Long {
-        return TODO()
+        return backing.id.toLong() shl 32 or backing.amount.toLong()
     }
 
     /**
      * Examines the item
      */
     fun examine(player: Player) {
-
+        player.messageGame(spec?.examine ?: name)
     }
 
     override fun toString(): String {
-        return TODO()
+        return "Item($id x $amount)"
     }
 
     // Value classes may not override equals/hashCode: two Items are equal when they wrap the

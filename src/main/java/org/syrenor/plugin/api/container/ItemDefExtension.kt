@@ -9,6 +9,8 @@ import org.syrenor.data.toml.spec.ItemDefSpec
 import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.model.Graphic
 import org.syrenor.model.map.Position
+import org.syrenor.plugin.api.itemId
+import org.syrenor.plugin.api.itemTypeOrNull
 import org.syrenor.plugin.api.entity.SoundApi
 import org.syrenor.plugin.api.entity.mob.player.SkillType
 import org.syrenor.utility.constants.EnumTypeBase
@@ -53,10 +55,10 @@ val ItemDefBase.spec: ItemDefSpec?
     get() = Data[apiId]
 
 /**
- * Ids missing from the rscm map give the literal string "null", not a Kotlin null.
+ * Ids missing from the rscm map and the item types give the literal string "null", not a Kotlin null.
  */
 val ItemDefBase.apiId: String
-    get() = rscm[id] ?: "null"
+    get() = rscm[id] ?: id.itemTypeOrNull ?: "null"
 
 val ItemDefBase.consumable: Boolean
     get() = spec?.consumable ?: false
@@ -71,7 +73,14 @@ val ItemDefBase.bone: Boolean
  * Same lookup as apiId. An unmapped id gives the string "null".
  */
 val Int.toItemApi: String
-    get() = rscm[this] ?: "null"
+    get() = rscm[this] ?: itemTypeOrNull ?: "null"
+
+/**
+ * The id of the item named [this] (or written as a number): an rscm name, else an item type; an
+ * unknown name throws.
+ */
+internal val String.fromItemApi: Int
+    get() = Rscm.lookup(Item::class.java, this).takeIf { it >= 0 } ?: itemId
 
 /**
  * The result is cast to whatever T the caller asks for, so a wrong T fails only where the value is

@@ -1,7 +1,6 @@
 package org.syrenor.plugin.api.container
 
 import kotlin.jvm.JvmInline
-import org.syrenor.data.rscm.Rscm
 
 /**
  * Stores an item as a 64-bit integer.
@@ -17,7 +16,7 @@ value class PackedItem(private val packed: Long) {
      * negative, because sign extension would overwrite the id bits. Example: id 5, amount 10 gives
      * 21474836490.
      */
-    constructor(id: String, amount: Int) : this(Rscm.lookup(Item::class.java, id).toLong() shl 32 or amount.toLong())
+    constructor(id: String, amount: Int) : this(id.fromItemApi.toLong() shl 32 or amount.toLong())
 
     val id: Int
         get() = (packed shr 32).toInt()

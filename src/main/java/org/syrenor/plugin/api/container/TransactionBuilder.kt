@@ -58,7 +58,7 @@ class TransactionBuilder(
 
     fun move(item: Item, to: ContainerApi, auto: Boolean = true): Int {
         val removed = setupListener(backing) { remove(item, auto) }
-        val added = setupListener(to) { add(item, auto) }
+        val added = setupListener(to) { add(Item(item.id, removed), auto) }
         return added
     }
 
@@ -90,7 +90,7 @@ class TransactionBuilder(
             with(transaction) {
                 if (before == null) {
                     // The slot held nothing before the change, so the added item is removed again.
-                    this.container.removeSlot(slot, 1)
+                    this.container.removeSlot(slot, Int.MAX_VALUE)
                 } else {
                     // Puts back the exact id and amount the slot held before.
                     this.container.replaceSlot(before.id, slot, before.amount)

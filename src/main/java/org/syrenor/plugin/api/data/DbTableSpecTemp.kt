@@ -20,11 +20,13 @@ class DbTableSpecTemp(
     }
 
     override fun join(entry: DbTableSpecTemp): DbTableSpecTemp {
-        TODO("Not yet implemented")
+        return DbTableSpecTemp(entryId, entryName, generate ?: entry.generate,
+            (column.orEmpty().asList() + entry.column.orEmpty()).distinctBy { it.name }.toTypedArray(), (row.orEmpty().asList() + entry.row.orEmpty()).toTypedArray())
     }
 
     override fun remove(entry: DbTableSpecTemp): DbTableSpecTemp? {
-        TODO("Not yet implemented")
+        return row.orEmpty().filter { it !in entry.row.orEmpty() }.takeIf { it.isNotEmpty() }
+            ?.let { DbTableSpecTemp(entryId, entryName, generate, column, it.toTypedArray()) }
     }
 
     /**

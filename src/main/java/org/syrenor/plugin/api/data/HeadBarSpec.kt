@@ -6,6 +6,8 @@ import org.syrenor.data.toml.TomlGroupEntry
 import org.syrenor.game.mob.HeadBarType
 import org.syrenor.game.mob.HitType
 import org.syrenor.plugin.api.entity.mob.MobApi
+import org.syrenor.plugin.api.entity.mob.player.Player
+import org.syrenor.plugin.api.entity.mob.player.SkillType
 
 /**
  * Specifies the type of a view a head bar will take on the client.
@@ -42,15 +44,24 @@ class HeadBarSpec(
          * different numbers for different mobs.
          */
         fun MobApi.max(headBarSpec: HeadBarSpec): Int {
-            TODO("Not yet implemented")
+            return headBarSpec.maxAttribute?.let { read(it, true) } ?: (headBarSpec.max_ as Number).toInt()
         }
 
         fun MobApi.min(headBarSpec: HeadBarSpec): Int {
-            TODO("Not yet implemented")
+            return headBarSpec.minAttribute?.let { read(it, false) } ?: (headBarSpec.min_ as? Number)?.toInt() ?: 0
         }
 
         fun MobApi.current(headBarSpec: HeadBarSpec): Int {
-            TODO("Not yet implemented")
+            return read(headBarSpec.currentAttribute, false)
+        }
+
+        /**
+         * A stat of a player by name (its base level with [base], else its level), otherwise the
+         * mob's attribute of that name, 0 when unset.
+         */
+        private fun MobApi.read(name: String, base: Boolean): Int {
+            val skill = SkillType.entries.find { it.name.equals(name, true) }
+            return if (skill != null && this is Player) (if (base) getBaseLevel(skill) else getLevel(skill)) else getOrDefault(name, 0)
         }
     }
 

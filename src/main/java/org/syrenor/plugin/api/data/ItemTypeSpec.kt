@@ -18,105 +18,105 @@ value class ItemTypeSpec(private val spec: ItemDefSpec) {
      * class, two ItemTypeSpec values are equal exactly when their ItemDefSpec values are.
      */
     val buyLimit: Int?
-        get() = TODO("Not yet implemented")
+        get() = spec.buyLimit
 
     /**
      * True iff this item can be traded between players.
      */
     val tradeable: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.tradeable
 
     /**
      * The weight of this item in kg.
      */
     val weight: Double
-        get() = TODO("Not yet implemented")
+        get() = spec.weight
 
     val hideHair: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.hideHair
 
     val hideBeard: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.hideBeard
 
     val hideArms: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.hideArms
 
     /**
      * The weight, if equipped, of this item in kg.
      */
     val weightEquipped: Double
-        get() = TODO("Not yet implemented")
+        get() = spec.weightEquipped
 
     val twoHanded: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.twoHanded
 
     /**
      * weaponType and slot are nullable, so code handling an item must cover the case with no
      * weapon type or no slot.
      */
     val weaponType: WeaponType?
-        get() = TODO("Not yet implemented")
+        get() = spec.weaponType
     /**
      * If this item can be equipped, the slot that this item is equipped to.
      */
     val slot: EquipmentSlot?
-        get() = TODO("Not yet implemented")
+        get() = spec.slot
 
     val stabAttackBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.stabAttackBonus
 
     val slashAttackBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.slashAttackBonus
 
     val crushAttackBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.crushAttackBonus
 
     val magicAttackBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.magicAttackBonus
 
 
     val rangedAttackBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.rangedAttackBonus
 
 
     val stabDefenceBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.stabDefenceBonus
 
     val slashDefenceBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.slashDefenceBonus
 
     val crushDefenceBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.crushDefenceBonus
 
     val magicDefenceBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.magicDefenceBonus
 
     val rangedDefenceBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.rangedDefenceBonus
 
     val meleeStrengthBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.meleeStrengthBonus
 
     val rangedStrengthBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.rangedStrengthBonus
 
 
     val magicDamageBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.magicDamageBonus
 
     val prayerBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.prayerBonus
 
     val undeadBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.undeadBonus
 
     val slayerBonus: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.slayerBonus
 
     /**
      * Keyed by StatType, with one Int per stat. The type is non-null, so an item with no
      * requirements has to show as an empty map.
      */
     val requirements: Map<StatType, Int>
-        get() = TODO("Not yet implemented")
+        get() = spec.requirements
 }

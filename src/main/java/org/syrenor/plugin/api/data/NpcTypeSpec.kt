@@ -19,147 +19,147 @@ value class NpcTypeSpec(private val spec: NpcType) {
      * values are.
      */
     val attackAccuracy: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.attackAccuracy
 
     val attackRanged: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.attackRanged
 
 
     val attackMagic: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.attackMagic
 
     val defenceStab: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.defenceStab
 
 
     val defenceSlash: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.defenceSlash
 
 
     val defenceCrush: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.defenceCrush
 
 
     val defenceRanged: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.defenceRanged
 
 
     val defenceMagic: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.defenceMagic
 
 
     val meleeStrength: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.meleeStrength
 
 
     val rangedStrength: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.rangedStrength
 
 
     val magicDamage: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.magicDamage
 
 
     val attackLevel: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.attackLevel
 
 
     val strengthLevel: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.strengthLevel
 
 
     val defenceLevel: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.defenceLevel
 
     val hitpoints: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.hitpoints
 
     val magicLevel: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.magicLevel
 
     val rangedLevel: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.rangedLevel
 
     val aggressive: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.aggressive
 
     val aggressionRange: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.aggressionRange
 
     val attackRange: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.attackRange
 
     val attackSpeed: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.attackSpeed
 
     val attackable: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.attackable
 
     val retaliates: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.retaliates
 
     /**
      * This is the HeadBarType from org.syrenor.game.mob, the same type that HeadBarSpec.headBarType
      * exposes.
      */
     val headBarType: HeadBarType
-        get() = TODO("Not yet implemented")
+        get() = spec.headBarType
 
     /** Whether this NPC is immune to being poisoned or has venom.  */
     val immunePoison: Boolean
-    get() = TODO("Not yet implemented")
+    get() = spec.immunePoison
 
     /** Whether this NPC is immune to venom only.  */
     val immuneVenom: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.immuneVenom
 
     /** Whether this NPC is immune to cannon balls.  */
     val immuneCannon: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.immuneCannon
 
     /** Whether this NPC is immune to being thralled/thralling the player.  */
     val immuneThrall: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.immuneThrall
 
     val slayerMonster: Boolean
-        get() = TODO("Not yet implemented")
+        get() = spec.slayerMonster
 
     val slayerLevelRequirement: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.slayerLevelRequirement
 
     /** The id of the NPC's attack animation.  */
     val attackAnimation: Animation
-        get() = TODO("Not yet implemented")
+        get() = Animation(spec.attackAnimation)
 
     /** The id of the NPC's death animation.  */
     val deathAnimation: Animation
-        get() = TODO("Not yet implemented")
+        get() = Animation(spec.deathAnimation)
 
     /** The id of the NPC's block (defend) Animation.  */
     val blockAnimation: Animation
-        get() = TODO("Not yet implemented")
+        get() = Animation(spec.blockAnimation)
 
     /** The id of the NPC's attack sound effect.  */
     val attackSound: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.attackSound
 
     /** The id of the NPC's death sound effect.  */
     val deathSound: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.deathSound
 
     /** The id of the NPC's hit sound effect.  */
     val hitSound: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.hitSound
 
     /** The maximum number of tiles away from it's spawn the NPC will move.  */
     internal val wanderRadius: Int
-        get() = TODO("Not yet implemented")
+        get() = spec.wanderRadius
 
     /**
      * Gets the NPC's main [AttackStyle] if any NPCs have more than one for some reason.
      */
     internal val mainAttackStyle: AttackStyle?
-        get() = TODO("Not yet implemented")
+        get() = spec.attackStyles.firstOrNull()
 }
 
 /**

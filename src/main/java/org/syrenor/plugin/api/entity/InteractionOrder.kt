@@ -17,7 +17,7 @@ enum class InteractionOrder {
      * Gets the numerical value of the interaction order.
      * @return The numerical value of the interaction order.
      */
-    fun asInt(): Int = TODO()
+    fun asInt(): Int = ordinal
 
     /**
      * Decoding lives here so it is called on the type itself, before any instance exists.
@@ -30,6 +30,6 @@ enum class InteractionOrder {
          * @return The interaction order.
          * @throws IndexOutOfBoundsException If an order was not found for the specified index.
          */
-        fun fromInt(index: Int): InteractionOrder = TODO()
+        fun fromInt(index: Int): InteractionOrder = values()[index]
     }
 }

@@ -3,7 +3,11 @@ package org.syrenor.plugin.api.ui
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.game.if3.ClickOption
 import org.syrenor.pf4jbr.ScopedGrouping
+import org.syrenor.plugin.action.impl.IfButtonAction
+import org.syrenor.plugin.action.impl.IfCloseAction
+import org.syrenor.plugin.action.impl.IfOpenAction
 import org.syrenor.plugin.api.InteractionBuilderOp
+import org.syrenor.plugin.api.Plugin
 import org.syrenor.plugin.api.entity.grounditem.GroundItem
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.mob.player.InterfacePacketBuilder
@@ -23,10 +27,12 @@ val none: String get() = ""
  * one interface spec and one grouping scope.
  */
 class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, private val scope: ScopedGrouping) {
+    // The use-on registrations are the fuller builder's, with this interface's name as origin.
+    private val builder = InterfaceUBuilderApi(spec, scope)
 
     companion object {
         val zeroItem: ItemTypeString by lazy {
-            TODO("Not yet implemented")
+            ItemTypeString(-1, 0)
         }
     }
 
@@ -43,7 +49,10 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
             item: ItemTypeString
         ) -> Unit
     ) {
-        TODO("Not yet implemented")
+        val index = spec[named].index
+        scope.onAction<IfButtonAction> {
+            if (spec == this@InterfaceBuilderApi.spec && component == index) block(player, InterfacePacketBuilder(spec, player), option, slot, item ?: zeroItem)
+        }
     }
 
     fun onButton(
@@ -55,7 +64,7 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
             item: ItemTypeString
         ) -> Unit
     ) {
-        TODO("Not yet implemented")
+        onButton(named) { player, builder, clicked, slot, item -> if (clicked == option) block(player, builder, slot, item) }
     }
 
     fun onOpen(
@@ -64,7 +73,7 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
             interfacePacketBuilder: InterfacePacketBuilder
         ) -> Unit
     ) {
-        TODO()
+        scope.onAction<IfOpenAction> { if (spec == this@InterfaceBuilderApi.spec) block(player, InterfacePacketBuilder(spec, player)) }
     }
 
     fun onClose(
@@ -73,7 +82,7 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
             interfacePacketBuilder: InterfacePacketBuilder
         ) -> Unit
     ) {
-        TODO()
+        scope.onAction<IfCloseAction> { if (spec == this@InterfaceBuilderApi.spec) block(player, InterfacePacketBuilder(spec, player)) }
     }
 
     /**
@@ -94,7 +103,7 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
             toObjName: ItemTypeString
         ) -> Unit
     ) {
-        TODO()
+        builder.onInterfaceBase(spec[fromNamedComponent].index, Plugin.ifGlobal[toInterface] ?: error("No interface $toInterface"), spec[toNamedComponent].index, block)
     }
 
     fun onInterface(
@@ -110,7 +119,7 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
             toObjName: ItemTypeString
         ) -> Unit
     ) {
-        TODO()
+        onInterface(fromNamedComponent, Plugin.ifGlobal.nameOf(toInterface) ?: error("No interface $toInterface"), toNamedComponent, block)
     }
 
     /**
@@ -122,14 +131,14 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
         rest: Array<ItemTypeString> = emptyArray(),
         block: (InteractionBuilderOp<GroundItem, (Player, InterfacePacketBuilder, GroundItem, Int, ItemTypeString) -> Unit>) -> Unit
     ) {
-        TODO()
+        builder.onGroundItem_EXrDh20(component.value, spec.name, base.value, rest, block)
     }
 
     fun onGroundItem(
         component: String,
         block: (InteractionBuilderOp<GroundItem, (Player, InterfacePacketBuilder, GroundItem, Int, ItemTypeString) -> Unit>) -> Unit
     ) {
-        TODO()
+        builder.onGroundItem_WTX8NSQ(component, spec.name, block)
     }
 
     fun onObj(
@@ -138,14 +147,14 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
         rest: Array<ObjTypeString> = emptyArray(),
         block: (InteractionBuilderOp<MapObject, (Player, InterfacePacketBuilder, MapObject, Int, ItemTypeString) -> Unit>) -> Unit
     ) {
-        TODO()
+        builder.onObj_JK_e6ao(component.value, spec.name, base.value, rest, block)
     }
 
     fun onObj(
         component: String,
         block: (InteractionBuilderOp<MapObject, (Player, InterfacePacketBuilder, MapObject, Int, ItemTypeString) -> Unit>) -> Unit
     ) {
-        TODO()
+        builder.onObj_q5NTUmg(component, spec.name, block)
     }
 
     fun onNpc(
@@ -154,14 +163,14 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
         rest: Array<NpcTypeString> = emptyArray(),
         block: (InteractionBuilderOp<Npc, (Player, InterfacePacketBuilder, Npc, Int, ItemTypeString) -> Unit>) -> Unit
     ) {
-        TODO()
+        builder.onNpc_oc3fOQc(component.value, spec.name, base.value, rest, block)
     }
 
     fun onNpc(
         component: String,
         block: (InteractionBuilderOp<Npc, (Player, InterfacePacketBuilder, Npc, Int, ItemTypeString) -> Unit>) -> Unit
     ) {
-        TODO()
+        builder.onNpc_WwvQwWU(component, spec.name, block)
     }
 
     /**
@@ -172,6 +181,6 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
         block: (InteractionBuilderOp<Player,
                 (Player, InterfacePacketBuilder, Player, Int, ItemTypeString) -> Unit>) -> Unit
     ) {
-        TODO()
+        builder.onPlayer_WTX8NSQ(component, spec.name, block)
     }
 }

@@ -49,13 +49,11 @@ open class InterfaceUBuilderApi(
             if (this.fromComponent != fromComponent || toInterface.spec != toSpec || this.toComponent != toComponent) {
                 return@onAction
             }
-            // Here the packet builder takes the used item's spec, not this class's spec as the
-            // other handlers do.
             player.block(
-                InterfacePacketBuilder(item.spec, player),
-                this.fromComponent,
+                InterfacePacketBuilder(spec, player),
+                this.fromSlot,
                 ItemTypeString(item.id, item.quantity),
-                this.toComponent,
+                this.toSlot,
                 ItemTypeString(toInterface.item.id, toInterface.item.quantity)
             )
         }
@@ -81,9 +79,9 @@ open class InterfaceUBuilderApi(
         // NullPointerException when that component has none.
         val toSpec = spec[toNamedComponent].components!!.get0()
         // One handler per button: each button's value goes in as the source component, and the
-        // source component's index as the target component.
+        // target component's index as the target component.
         fromComp.components!!.get0().buttons.forEach { (_, i) ->
-            onInterfaceBase(i, toSpec, fromComp.index, block)
+            onInterfaceBase(i, toSpec, spec[toNamedComponent].index, block)
         }
     }
 
@@ -157,7 +155,7 @@ open class InterfaceUBuilderApi(
             // it is the ground item reached by the interaction; the handler gets the player as its
             // receiver.
             interact {
-                op.opBlock?.invoke(this, packetBuilder, it, slot, used)
+                op.handler(this, packetBuilder, it, slot, used)
             }
         }
     }
@@ -241,7 +239,7 @@ open class InterfaceUBuilderApi(
             val slot = this@onAction.slot
             val used = ItemTypeString(this@onAction.item.id, this@onAction.item.quantity)
             interact {
-                op.opBlock?.invoke(this, packetBuilder, it, slot, used)
+                op.handler(this, packetBuilder, it, slot, used)
             }
         }
     }
@@ -322,7 +320,7 @@ open class InterfaceUBuilderApi(
             val slot = this@onAction.slot
             val used = ItemTypeString(this@onAction.item.id, this@onAction.item.quantity)
             interact {
-                op.opBlock?.invoke(this, packetBuilder, it, slot, used)
+                op.handler(this, packetBuilder, it, slot, used)
             }
         }
     }
@@ -356,7 +354,7 @@ open class InterfaceUBuilderApi(
             val slot = this@onAction.slot
             val used = ItemTypeString(this@onAction.item.id, this@onAction.item.quantity)
             interact {
-                op.opBlock?.invoke(this, packetBuilder, it, slot, used)
+                op.handler(this, packetBuilder, it, slot, used)
             }
         }
     }

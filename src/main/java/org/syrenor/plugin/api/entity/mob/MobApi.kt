@@ -1,7 +1,9 @@
 package org.syrenor.plugin.api.entity.mob
 
 import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.AnimationSpec
 import org.syrenor.data.toml.spec.AttributeSpec
+import org.syrenor.data.toml.spec.GraphicSpec
 import org.syrenor.game.world.model.Animation
 import org.syrenor.game.world.model.Graphic
 import org.syrenor.model.GameIndexable
@@ -17,6 +19,8 @@ import org.syrenor.plugin.api.entity.Direction
 import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.GameIndexableApi
 import org.syrenor.plugin.api.entity.toApi
+import org.syrenor.plugin.api.Plugin
+import org.syrenor.plugin.api.toApi
 import org.syrenor.plugin.api.entity.mob.combat.AttackStyle
 import org.syrenor.plugin.api.entity.mob.combat.MobCombat
 import org.syrenor.plugin.api.entity.mob.combat.hit.HitApiBuilder
@@ -48,16 +52,16 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * The position of the mob from the last tick.
 	 */
 	val lastTickPosition: Position
-		get() = TODO()
+		get() = backing.lastTickPosition
 
 	/**
 	 * The position of the mob after following another entity.
 	 */
 	val lastFollowPosition: Position
-		get() = TODO()
+		get() = backing.lastFollowPosition
 
 	val lastStepPosition: Position
-		get() = TODO()
+		get() = backing.lastStepPosition
 
 	/**
 	 * Built on first access and then kept for the life of this mob api.
@@ -68,7 +72,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	internal val platform: Mob get() = backing
 
 	val delayed: Boolean
-		get() = TODO()
+		get() = backing.delayed > 0
 
 	fun say(message: String) = backing.say(message)
 
@@ -79,7 +83,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * @param id The id.
 	 * @param delay The delay in ticks.
 	 */
-	internal fun playAnimation(id: Int, delay: Int = 0): Int = TODO()
+	internal fun playAnimation(id: Int, delay: Int = 0): Int = backing.playAnimation(Animation(id, delay))
 
 	/**
 	 * Plays an animation with the supplied id and delay.
@@ -87,7 +91,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * @param delay The delay in ticks.
 	 */
 	fun playAnimationOrNull(id: Int, delay: Int = 0): Int? {
-		TODO()
+		return animations[id]?.let { playAnimation(it.id, delay) }
 	}
 
 	/**
@@ -96,7 +100,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * @param delay The delay in ticks.
 	 */
 	fun playAnimation(id: String, delay: Int = 0): Int? {
-		TODO()
+		return animations[id]?.let { playAnimation(it.id, delay) }
 	}
 
 	/**
@@ -128,11 +132,11 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * constructor uses.
 	 */
 	fun playGraphicsOrNull(id: Int, height: Int = 0, delay: Int = 0): Unit? {
-		TODO()
+		return graphics[id]?.let { playGraphics(it.id, height, delay) }
 	}
 
 	fun playGraphics(id: String, height: Int = 0, delay: Int = 0): Unit? {
-		TODO()
+		return graphics[id]?.let { playGraphics(it.id, height, delay) }
 	}
 
 	/**
@@ -158,10 +162,10 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 		val entity = mob.convert()
 
 		// A mob with no index leaves the face index unchanged.
-		backing.index?.let {
+		entity.index?.let {
 			// Players are flagged by setting bit 16 on the index, so player index 5 becomes 65541
 			// while a non-player index 5 stays 5.
-			entity.faceIndex = if (mob is Player) it or 65536 else it
+			backing.faceIndex = if (mob is Player) it or 65536 else it
 		}
 	}
 
@@ -197,7 +201,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 		secondDuration: Int = 0,
 		direction: Direction
 	) {
-		TODO()
+		backing.exactMove(firstPosition, firstDuration, secondPosition, secondDuration, direction.backing)
 	}
 
 	/**
@@ -281,14 +285,14 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * @return If the cancellation was successful.
 	 */
 	fun cancelQueue(label: String): Boolean {
-		TODO()
+		return backing.cancelQueue(label)
 	}
 
 	/**
 	 * Interrupts strong actions.
 	 */
 	fun interruptStrong() {
-		TODO()
+		backing.interruptStrong()
 	}
 
 	/**
@@ -355,18 +359,18 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * Gets if the underlying entity has moved recently.
 	 */
 	val movedRecently: Boolean
-		get() = TODO()
+		get() = backing.movedRecently
 
 	fun arriveDelay() {
-		TODO()
+		if (movedRecently) delay()
 	}
 
 	fun <T : PauseEvent> pause(clazz: KClass<T>): T {
-		TODO()
+		return backing.pause(clazz.java)
 	}
 
 	fun <T : PauseEvent> submitCoroutineEvent(event: T) {
-		TODO()
+		backing.submitCoroutineEvent(event)
 	}
 
 	/**
@@ -386,18 +390,22 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	fun <E : EntityApi<*, *>> interactMob(target: E, distance: Int, face: Boolean, runnable: ((MobApi, E) -> Unit)? = null) = interactSpecific(target, distance, face, runnable)
 
 	protected fun <M : MobApi, E : EntityApi<*, *>> interactSpecific(target: E, distance: Int, face: Boolean, runnable: ((M, E) -> Unit)? = null) {
-		TODO()
+		// Walks only while out of reach; the runnable gets this mob as the caller's narrower type.
+		if (!position.isWithinDistance(target.position, distance)) walkTo(target)
+		if (face) faceCenter(target)
+		@Suppress("UNCHECKED_CAST")
+		runnable?.invoke(this as M, target)
 	}
 
-	fun findNpc(predicate: (Npc) -> Boolean): Npc? = TODO()
+	fun findNpc(predicate: (Npc) -> Boolean): Npc? = findNpcs(predicate).firstOrNull()
 
-	fun findNpc(id: String): Npc? = TODO()
+	fun findNpc(id: String): Npc? = position.toApi().findNpc(id)
 
-	fun findNpcs(predicate: (Npc) -> Boolean): List<Npc> = TODO()
+	fun findNpcs(predicate: (Npc) -> Boolean): List<Npc> = position.findNpcs { predicate(it.toApi()) }.map { it.toApi() }
 
-	fun findNpcs(id: String): List<Npc> = TODO()
+	fun findNpcs(id: String): List<Npc> = position.toApi().findNpcs(id)
 
-	fun findObject(predicate: (MapObject) -> Boolean): MapObject? = TODO()
+	fun findObject(predicate: (MapObject) -> Boolean): MapObject? = position.toApi().findObject(predicate)
 
 	override operator fun <T> set(id: String, any: T) = getOrCreateAttributes().set(id, any)
 
@@ -458,11 +466,11 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * Shared by every mob; each grouping is built once, on first access, and reused afterwards.
 	 */
 	companion object {
-		private val attributeSpecs: TomlGrouping<AttributeSpec> by lazy { TODO() }
+		private val attributeSpecs: TomlGrouping<AttributeSpec> by lazy { TomlGrouping.create("attributes", AttributeSpec::class.java) }
 
-		private val animations: TomlGrouping<Int> by lazy { TODO() }
+		private val animations: TomlGrouping<AnimationSpec> by lazy { Plugin.anims }
 
-		private val graphics: TomlGrouping<Int> by lazy { TODO() }
+		private val graphics: TomlGrouping<GraphicSpec> by lazy { Plugin.gfxs }
 
 		private val timersApiGlobal: TomlGrouping<ConditionalTimerBuilder<GameIndexable>> by lazy { TODO() }
 

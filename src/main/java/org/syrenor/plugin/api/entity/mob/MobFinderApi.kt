@@ -3,7 +3,11 @@ package org.syrenor.plugin.api.entity.mob
 import it.unimi.dsi.fastutil.bytes.Byte2ObjectMap
 import it.unimi.dsi.fastutil.objects.ObjectList
 import org.syrenor.model.entity.Mob
+import org.syrenor.game.world.World
 import org.syrenor.model.map.Position
+import org.syrenor.plugin.api.toApi
+import org.syrenor.util.CollisionHelper
+import kotlin.math.abs
 
 /**
  * A class that find mobs within the world.
@@ -21,7 +25,7 @@ object MobFinderApi {
 		withinZoneFindPolicy: WithinZoneFindPolicy,
 		noinline filter: (T) -> Boolean = { true }
 	): List<T> {
-		TODO()
+		return mutableListOf<T>().also { found -> forEachTarget<T>(location, radius, cap, false, zoneFindPolicy, withinZoneFindPolicy) { filter(it) && found.add(it) } }
 	}
 
 	inline fun <reified T : MobApi> forEachTarget(
@@ -33,7 +37,11 @@ object MobFinderApi {
 		withinZoneFindPolicy: WithinZoneFindPolicy,
 		function: (T) -> Boolean
 	) {
-		TODO()
+		// The function answers whether it took the mob; the search ends once [cap] were taken.
+		var taken = 0
+		forEach<T>(location, radius, zoneFindPolicy, withinZoneFindPolicy) {
+			(!lineOfSight || CollisionHelper.hasDirectLineOfSight(location, it.position)) && function(it) && ++taken >= cap
+		}
 	}
 
 	inline fun <reified T : MobApi> all(
@@ -43,7 +51,7 @@ object MobFinderApi {
 		withinZoneFindPolicy: WithinZoneFindPolicy,
 		function: (T) -> Unit
 	) {
-		TODO()
+		all<T>(location, radius, zoneFindPolicy, withinZoneFindPolicy).forEach(function)
 	}
 
 	inline fun <reified T : MobApi> all(
@@ -52,7 +60,7 @@ object MobFinderApi {
 		zoneFindPolicy: ZoneFindPolicy,
 		withinZoneFindPolicy: WithinZoneFindPolicy
 	): List<T> {
-		TODO()
+		return mobs(location, radius, zoneFindPolicy, withinZoneFindPolicy).filterIsInstance<T>()
 	}
 
 	inline fun <reified T : MobApi> forEach(
@@ -62,7 +70,8 @@ object MobFinderApi {
 		withinZoneFindPolicy: WithinZoneFindPolicy,
 		function: (T) -> Boolean
 	) {
-		TODO()
+		// The function answers whether the search ends there.
+		all<T>(location, radius, zoneFindPolicy, withinZoneFindPolicy).any(function)
 	}
 
 	/**
@@ -76,7 +85,23 @@ object MobFinderApi {
 		withinZoneFindPolicy: WithinZoneFindPolicy,
 		function: (T) -> Boolean
 	): Boolean {
-		TODO()
+		val mobs = collection.values.flatten().let { if (withinZoneFindPolicy == WithinZoneFindPolicy.SHUFFLED) it.shuffled() else it }
+		@Suppress("UNCHECKED_CAST")
+		return mobs.any { it.position.isWithinDistance(location, radius) && function(it.toApi() as T) }
+	}
+
+	/** Every mob within [radius] of [location], zone by zone in [zoneFindPolicy]'s order. */
+	@PublishedApi
+	internal fun mobs(location: Position, radius: Int, zoneFindPolicy: ZoneFindPolicy, withinZoneFindPolicy: WithinZoneFindPolicy): List<MobApi> {
+		val (x, y) = location.zoneX to location.zoneY
+		val zones = (((location.y - radius) shr 3)..((location.y + radius) shr 3)).flatMap { zy ->
+			(((location.x - radius) shr 3)..((location.x + radius) shr 3)).map { zx -> zx to zy }
+		}
+		// Spiral takes the zones ring by ring outwards from the centre zone; linear row by row.
+		val ordered = if (zoneFindPolicy == ZoneFindPolicy.SPIRAL) zones.sortedBy { maxOf(abs(it.first - x), abs(it.second - y)) } else zones
+		return mutableListOf<MobApi>().also { found ->
+			ordered.forEach { forEachT<MobApi>(radius, World.zone(it.first, it.second, location.height), location, withinZoneFindPolicy) { mob -> !found.add(mob) } }
+		}
 	}
 
 	/** The order zones are searched in: outwards from the centre zone, or row by row. */

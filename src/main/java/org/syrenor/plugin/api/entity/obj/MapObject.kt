@@ -2,7 +2,6 @@ package org.syrenor.plugin.api.entity.obj
 
 import org.syrenor.Apollo
 import org.syrenor.cache.def.ObjectDefBase
-import org.syrenor.data.rscm.Rscm
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.AnimationSpec
 import org.syrenor.game.obj.ObjectGroup
@@ -42,11 +41,7 @@ class MapObject(backing: GameObject) : EntityApi<Position, GameObject>(backing),
     companion object {
         // lazy uses synchronized initialization by default, so each lookup is built once on first
         // access and then shared by every map object.
-        @Suppress("UNCHECKED_CAST")
-        private val rscm: Map<Int, String> by lazy {
-            // The host's name table itself, read by reflection as the item names are.
-            Rscm::class.java.getDeclaredField("cache").also { it.isAccessible = true }.get(null) as Map<Int, String>
-        }
+        private val rscm: Map<Int, String> by lazy { objectNames }
         private val animations: TomlGrouping<AnimationSpec> by lazy { Plugin.anims }
         private val attributeSpecs: TomlGrouping<*> by lazy { TODO() }
         private val attributeObjHookSpec: TomlGrouping<*> by lazy { TODO() }

@@ -5,7 +5,6 @@ package org.syrenor.plugin.api.entity.obj
 import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.cache.def.NPCDefBase
 import org.syrenor.cache.def.ObjectDefBase
-import org.syrenor.data.rscm.Rscm
 import org.syrenor.data.toml.spec.ObjDefSpec
 import org.syrenor.data.toml.spec.spec_defs_obj
 import org.syrenor.game.world.model.Animation
@@ -43,10 +42,12 @@ import org.syrenor.utility.constants.ParamVarp
 /**
  * Lazily loaded mapping of object ids to their rscm names.
  */
-@Suppress("UNCHECKED_CAST")
-private val rscm: Map<Int, String> by lazy {
-    // The host's name table itself, read by reflection as the item names are.
-    Rscm::class.java.getDeclaredField("cache").also { it.isAccessible = true }.get(null) as Map<Int, String>
+private val rscm: Map<Int, String> by lazy { objectNames }
+
+/** Object names by id as the loaded object types give them, read afresh on each lookup. */
+internal val objectNames: Map<Int, String> = object : AbstractMap<Int, String>() {
+    override val entries get() = spec_defs_obj.associate { it.id to it.name }.entries
+    override fun get(key: Int) = spec_defs_obj[key]?.name
 }
 
 /**

@@ -2,19 +2,23 @@ package org.syrenor.plugin.api.entity.obj
 
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.pf4jbr.ScopedGrouping
+import org.syrenor.plugin.action.impl.IfOnGameObjectAction
+import org.syrenor.plugin.action.impl.ObjectClickAction
 import org.syrenor.plugin.api.InteractionBuilderOp
 import org.syrenor.plugin.api.container.Item
+import org.syrenor.plugin.api.objectId
+import org.syrenor.plugin.api.toApi
 import org.syrenor.plugin.api.entity.InteractionOrder
 import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.utility.constants.ItemTypeString
 
 /**
- * Parameters lack val, so id, spec and scope are not stored as properties.
+ * Handlers for the objects of type [id], registered in [scope]; items are used on them from [spec].
  */
 class ObjectInteractionBuilder(
-    id: String,
-    spec: InterfaceSpec,
-    scope: ScopedGrouping
+    val id: String,
+    val spec: InterfaceSpec,
+    val scope: ScopedGrouping
 ) {
 
     /**
@@ -27,7 +31,7 @@ class ObjectInteractionBuilder(
         override: Boolean = false,
         block: InteractionBuilderObjectOption.() -> Unit
     ) {
-        TODO()
+        onOption(InteractionBuilderObjectOption(option, strict, override).apply(block))
     }
 
     fun onOption(
@@ -36,7 +40,17 @@ class ObjectInteractionBuilder(
         override: Boolean = false,
         block: InteractionBuilderObjectOption.() -> Unit
     ) {
-        TODO()
+        onOption(InteractionBuilderObjectOption(option, strict, override).apply(block))
+    }
+
+    /** Runs [op] for clicks of its option on objects of this type; an override keeps the host's own handling out. */
+    private fun onOption(op: InteractionBuilderObjectOption) {
+        val type = id.objectId
+        scope.onAction<ObjectClickAction> {
+            if (obj.id != type || !op.matches(option)) return@onAction
+            if (op.override) overridden = true
+            op.reach(player.toApi(), obj.toApi()) { p, o -> op.handler(p, o) }
+        }
     }
 
     /**
@@ -47,28 +61,38 @@ class ObjectInteractionBuilder(
         vararg rest: ItemTypeString,
         block: InteractionBuilderOp<MapObject, (Player, MapObject, Item) -> Unit>.() -> Unit
     ) {
-        TODO()
+        onInventoryItem(arrayOf(base, *rest), block)
     }
 
     fun onInventoryItem(
         ids: Array<ItemTypeString>,
         block: InteractionBuilderOp<MapObject, (Player, MapObject, Item) -> Unit>.() -> Unit
     ) {
-        TODO()
+        onInventoryItem(ids.map { it.value }, block)
     }
 
     fun onInventoryItem(
         block: InteractionBuilderOp<MapObject, (Player, MapObject, Item) -> Unit>.() -> Unit
     ) {
-        TODO()
+        onInventoryItem(null, block)
+    }
+
+    /** An item of [types] (any when null) used from [spec] on an object of this type. */
+    private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<MapObject, (Player, MapObject, Item) -> Unit>.() -> Unit) {
+        val op = InteractionBuilderOp<MapObject, (Player, MapObject, Item) -> Unit>().apply(block)
+        scope.onAction<IfOnGameObjectAction> {
+            if (targetId != id || origin != spec.name || types != null && item.id !in types) return@onAction
+            val used = player.inventory.get(slot)!!
+            op.reach(player, target) { p, o -> op.handler(p, o, used) }
+        }
     }
 
 }
 
 fun Player.opObjExt(option: String) {
-    TODO()
+    opObj(option)
 }
 
 fun Player.opObjExt(option: InteractionOrder) {
-    TODO()
+    opObj(option)
 }

@@ -8,6 +8,7 @@ import org.syrenor.game.world.map.Areas
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.model.entity.shared.EntityLocation
 import org.syrenor.model.map.Position
+import org.syrenor.plugin.api.data.NpcTypeSpec
 import org.syrenor.plugin.api.entity.Direction
 import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.mob.MobApi
@@ -160,7 +161,7 @@ class Npc(
         // runnable. It does nothing if none is registered.
         npcInteracts[id]?.invoke(this, target)
 
-        walkToCardinal(target)
+        if (!position.isWithinDistance(target.position, distance)) walkToCardinal(target)
         if (face) {
             turnTo(target)
         }
@@ -209,9 +210,9 @@ class Npc(
 
     companion object {
         /**
-         * Returns 5 for every id, and the id argument is not read.
+         * How far from its spawn an npc of type [id] wanders, as its spec says.
          */
-        fun wanderRadius(id: Int): Int = 5
+        fun wanderRadius(id: Int): Int = NpcTypeSpec(spec(id)).wanderRadius
 
         private val rscm: Map<Int, String> by lazy {
             mapOf()

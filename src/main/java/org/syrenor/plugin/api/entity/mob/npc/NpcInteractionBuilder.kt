@@ -3,24 +3,32 @@ package org.syrenor.plugin.api.entity.mob.npc
 import kotlin.sequences.Sequence
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.pf4jbr.ScopedGrouping
+import org.syrenor.plugin.action.impl.IfOnNpcAction
+import org.syrenor.plugin.action.impl.NpcAPAction
 import org.syrenor.plugin.api.InteractionBuilder
 import org.syrenor.plugin.api.InteractionBuilderOp
 import org.syrenor.plugin.api.container.Item
+import org.syrenor.plugin.api.npcId
 import org.syrenor.plugin.api.entity.InteractionOrder
 import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.utility.constants.ItemTypeString
 
 /**
- * npcSpec is nullable, so a builder can be made without an interface spec; only scope is kept as a
- * property.
+ * npcSpec is nullable, so a builder can be made without an interface spec.
  */
-class NpcInteractionBuilder(id: String, npcSpec: InterfaceSpec?, val scope: ScopedGrouping) {
+class NpcInteractionBuilder(val id: String, val npcSpec: InterfaceSpec?, val scope: ScopedGrouping) {
     /**
      * The two onOption overloads pick the option either by its text or by an InteractionOrder
      * value.
      */
-    fun onOption(option: String, block: InteractionBuilder<Npc>.() -> Unit): Unit = TODO()
-    fun onOption(option: InteractionOrder, block: InteractionBuilder<Npc>.() -> Unit): Unit = TODO()
+    fun onOption(option: String, block: InteractionBuilder<Npc>.() -> Unit) {
+        val op = InteractionBuilder<Npc>().apply(block)
+        val type = id.npcId
+        scope.onAction<NpcAPAction> {
+            if (npc.backing.id == type && this.option == option) op.reach(player, npc) { p, n -> op.handler(p, n) }
+        }
+    }
+    fun onOption(option: InteractionOrder, block: InteractionBuilder<Npc>.() -> Unit): Unit = onOption(option.name, block)
 
     /**
      * Three overloads: any type in the sequence, base plus optional rest (so at least one type is
@@ -29,7 +37,7 @@ class NpcInteractionBuilder(id: String, npcSpec: InterfaceSpec?, val scope: Scop
     fun onInventoryItem(
         itemType: Sequence<ItemTypeString>,
         block: InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>.() -> Unit
-    ): Unit = TODO()
+    ): Unit = onInventoryItem(itemType.map { it.value }.toList(), block)
 
     /**
      * Inventory items [base] and [rest] + [Npc]
@@ -38,21 +46,31 @@ class NpcInteractionBuilder(id: String, npcSpec: InterfaceSpec?, val scope: Scop
         base: ItemTypeString,
         rest: Array<ItemTypeString> = emptyArray(),
         block: InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>.() -> Unit
-    ): Unit = TODO()
+    ): Unit = onInventoryItem(sequenceOf(base, *rest), block)
 
     /**
      * Inventory + [Npc]
      */
     fun onInventoryItem(
         block: InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>.() -> Unit
-    ): Unit = TODO()
+    ): Unit = onInventoryItem(null, block)
+
+    /** An item of [types] (any when null) used from [npcSpec] (any interface when null) on an npc of this type. */
+    private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>.() -> Unit) {
+        val op = InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>().apply(block)
+        scope.onAction<IfOnNpcAction> {
+            if (targetId != id || npcSpec != null && origin != npcSpec.name || types != null && item.id !in types) return@onAction
+            val used = player.inventory.get(slot)!!
+            op.reach(player, target) { p, n -> op.handler(p, n, used) }
+        }
+    }
 }
 
 /**
  * Player + option
  */
-fun Player.opNpcExt(option: String): Unit = TODO()
+fun Player.opNpcExt(option: String): Unit = opNpc(option)
 /**
  * These mirror onOption: one takes the option text, the other an InteractionOrder.
  */
-fun Player.opNpcExt(option: InteractionOrder): Unit = TODO()
+fun Player.opNpcExt(option: InteractionOrder): Unit = opNpc(option)

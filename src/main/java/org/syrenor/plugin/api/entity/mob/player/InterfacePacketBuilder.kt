@@ -3,7 +3,9 @@ package org.syrenor.plugin.api.entity.mob.player
 import kotlin.ranges.IntRange
 
 import org.syrenor.data.toml.spec.InterfaceSpec
+import org.syrenor.plugin.api.animationId
 import org.syrenor.plugin.api.entity.mob.npc.Npc
+import org.syrenor.plugin.api.npcId
 
 /**
  * The wrapper class for communication in the Runetime files to communicate quickly for interfaces
@@ -20,7 +22,7 @@ class InterfacePacketBuilder(
     @JvmName("setEvent_YjcDo0Q")
     fun setEvent(named: String, range: IntRange, vararg events: InterfaceEventApi) {
         // [range] is inclusive at both ends, so 0..3 covers four children: 0, 1, 2 and 3.
-        TODO()
+        send("if_setevents", named, range.first, range.last, events.fold(0) { mask, event -> mask or event.mask })
     }
 
     /**
@@ -28,7 +30,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setText_rH4dROI")
     fun setText(named: String, text: String) {
-        TODO()
+        send("if_settext", named, text)
     }
 
     /**
@@ -36,7 +38,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setHide_rH4dROI")
     fun setHide(named: String, hidden: Boolean = true) {
-        TODO()
+        send("if_sethide", named, hidden)
     }
 
     /**
@@ -46,7 +48,7 @@ class InterfacePacketBuilder(
     fun setVisible(named: String, visible: Boolean = true) {
         // Like setHide, the flag defaults to true, so a bare call with only a name shows the
         // component.
-        TODO()
+        setHide(named, !visible)
     }
 
     /**
@@ -54,7 +56,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setAnimation_0wUlBHQ")
     fun setAnimation(named: String, animation: String) {
-        TODO()
+        send("if_setanim", named, animation.animationId)
     }
 
     /**
@@ -62,7 +64,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setItem_YjcDo0Q")
     fun setItem(named: String, item: Int, amount: Int) {
-        TODO()
+        send("if_setobject", named, item, amount)
     }
 
     /**
@@ -72,7 +74,7 @@ class InterfacePacketBuilder(
     fun setNpcHead(named: String, npc: String) {
         // The two setNpcHead overloads carry different JvmName values, so Java callers see two
         // separate methods.
-        TODO()
+        send("if_setnpchead", named, npc.npcId)
     }
 
     /**
@@ -80,7 +82,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setNpcHead_rH4dROI")
     fun setNpcHead(named: String, npc: Npc) {
-        TODO()
+        send("if_setnpchead", named, npc.inner.id)
     }
 
     /**
@@ -88,7 +90,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setPlayerHead_rcqWm5g")
     fun setPlayerHead(named: String) {
-        TODO()
+        send("if_setplayerhead", named)
     }
 
     /**
@@ -96,7 +98,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setAngle_5xKeO6M")
     fun setAngle(named: String, rotationX: Int, rotationY: Int, scale: Int) {
-        TODO()
+        send("if_setangle", named, rotationX, rotationY, scale)
     }
 
     /**
@@ -107,7 +109,7 @@ class InterfacePacketBuilder(
     fun setPosition(named: String, x: Int, y: Int) {
         // [x] and [y] are offsets from the component's initial position, so (0, 0) leaves it where
         // it started.
-        TODO()
+        send("if_setposition", named, x, y)
     }
 
     /**
@@ -115,7 +117,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setScroll_rH4dROI")
     fun setScroll(named: String, scroll: Int) {
-        TODO()
+        send("if_setscrollpos", named, scroll)
     }
 
     /**
@@ -123,7 +125,7 @@ class InterfacePacketBuilder(
      **/
     @JvmName("setRotate_YjcDo0Q")
     fun setRotate(named: String, x: Int, y: Int) {
-        TODO()
+        send("if_setrotate", named, x, y)
     }
 
     /**
@@ -132,7 +134,7 @@ class InterfacePacketBuilder(
     @JvmName("setColour_5xKeO6M")
     fun setColour(named: String, red: Int, green: Int, blue: Int) {
         // Each channel is taken in 0..255, so (255, 0, 0) gives pure red.
-        TODO()
+        send("if_setcolour", named, red, green, blue)
     }
 
     // TODO Other values not supported in client, so this may break.
@@ -144,6 +146,9 @@ class InterfacePacketBuilder(
     fun clientscript(id: String, vararg any: Any) {
         // [any] is a vararg of Any, so mixed argument types go in one call, and Kotlin callers
         // spread an array with *.
-        TODO()
+        backing.clientscript(id, *any)
     }
+
+    /** Sends the packet [kind] for the component [named] of [ui], with its [values]. */
+    private fun send(kind: String, named: String, vararg values: Any) = backing.backing.interfaces.send(kind, ui.id, ui[named].index, *values)
 }

@@ -2,11 +2,13 @@
 
 package org.syrenor.plugin.api.entity.mob.player
 
+import org.syrenor.plugin.api.Plugin
+
 /**
  * This Int overload keeps its plain JVM name, while the String overload is renamed.
  */
 fun Player.clientscript(id: Int, vararg any: Any) {
-    TODO()
+    backing.interfaces.runClientScript(id, *any)
 }
 
 /**
@@ -14,5 +16,5 @@ fun Player.clientscript(id: Int, vararg any: Any) {
  **/
 @JvmName("clientscript_dKtFu1c")
 fun Player.clientscript(id: String, vararg any: Any) {
-    TODO()
+    clientscript((Plugin.cs2s[id] ?: error("No clientscript $id")).id, *any)
 }

@@ -132,10 +132,10 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     }
 
     fun isTopVisible(top:TopLevelPosition):Boolean{
-        TODO("Not yet implemented")
+        return top in backing.interfaces.tops
     }
     fun isIfVisible(id:String):Boolean{
-        TODO("Not yet implemented")
+        return backing.interfaces.isOpen((ui[id] ?: error("No interface $id")).id)
     }
 
     fun prayerActive(api:PrayerApi):Boolean = api.backing in backing.prayers
@@ -197,7 +197,7 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     }
 
     fun openTop(top:TopLevelPosition, id:String){
-        TODO("Not yet implemented")
+        backing.interfaces.openTop(top, (ui[id] ?: error("No interface $id")).id)
     }
     /**
      * Shorthand for openMainModal with its defaults, so color and trans are both -1.
@@ -206,13 +206,13 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         openMainModal(id)
     }
     fun openMainModal(id:String,color:Int = -1, trans:Int = -1){
-        TODO("Not yet implemented")
+        backing.interfaces.openModal((ui[id] ?: error("No interface $id")).id, color, trans)
     }
     fun closeTop(top:TopLevelPosition){
-        TODO("Not yet implemented")
+        backing.interfaces.closeTop(top)
     }
     inline fun closeModal(){
-        TODO("Not yet implemented")
+        backingAccessible.interfaces.closeModal()
     }
     inline fun messageGame(message:String){
         backingAccessible.sendMessage(message)
@@ -284,16 +284,16 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         backingAccessible.fade("clear")
     }
     fun opNpc(option:String){
-        TODO("Not yet implemented")
+        backing.opNpc(option)
     }
     inline fun opNpc(option:InteractionOrder){
-        TODO("Not yet implemented")
+        opNpc(option.name)
     }
     fun opObj(option:String){
-        TODO("Not yet implemented")
+        backing.opObj(option)
     }
     inline fun opObj(option:InteractionOrder){
-        TODO("Not yet implemented")
+        opObj(option.name)
     }
     inline fun dialogue(noinline block:(DialogueApi)->Unit):Unit=block(DialogueApi(backingAccessible))
     fun dialogue(npc:Npc,block:(DialogueApi)->Unit)=dialogue(block)
@@ -374,7 +374,7 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
     }
     // Named container, not get(name): that would clash with MobApi.get<T>(id).
     fun container(name:String):ContainerApi?{
-        TODO("Not yet implemented")
+        return when (name) { "inventory" -> inventory; "equipment" -> equipment; "bank" -> ContainerApi(backing.bank); else -> null }
     }
     operator fun set(slot:IdentityKitSlot,value:Int){
         backing.looks[slot.ordinal] = value
@@ -398,19 +398,19 @@ class Player(internal override val backing:org.syrenor.model.entity.player.Playe
         TODO("Not yet implemented")
     }
     fun ownsAmount(id:ItemTypeString,noteAcceptable:Boolean = false):Int{
-        TODO("Not yet implemented")
+        return listOf("inventory", "equipment", "bank").sumOf { container(it)!!.getAmount(id.value, noteAcceptable) }
     }
     fun ownsAmount(noteAcceptable:Boolean,vararg ids:ItemTypeString):Int{
-        TODO("Not yet implemented")
+        return ids.sumOf { ownsAmount(it, noteAcceptable) }
     }
     fun owns(id:ItemTypeString,amount:Int,noteAcceptable:Boolean = false):Boolean{
-        TODO("Not yet implemented")
+        return ownsAmount(id, noteAcceptable) >= amount
     }
     fun ownsAny(amount:Int,noteAcceptable:Boolean = false,vararg ids:ItemTypeString):Boolean{
-        TODO("Not yet implemented")
+        return ids.any { owns(it, amount, noteAcceptable) }
     }
     fun ownsAll(amount:Int,noteAcceptable:Boolean = false,vararg ids:ItemTypeString):Boolean{
-        TODO("Not yet implemented")
+        return ids.all { owns(it, amount, noteAcceptable) }
     }
     /**
      * Reads the world id through the backing player on every call; nothing is cached here.

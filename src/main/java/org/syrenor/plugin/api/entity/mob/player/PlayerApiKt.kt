@@ -4,6 +4,7 @@ package org.syrenor.plugin.api.entity.mob.player
 
 import kotlin.random.Random
 import org.syrenor.model.map.Position
+import org.syrenor.plugin.api.Plugin
 import org.syrenor.plugin.api.entity.grounditem.GroundItem
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.obj.MapObject
@@ -43,11 +44,11 @@ fun Player.openShop(npc: Npc) {
  * Opens the bank up for the current player
  **/
 fun Player.openBank() {
-    TODO()
+    backing.bank.open(false)
 }
 
 fun Player.openBankDeposit() {
-    TODO()
+    backing.bank.open(true)
 }
 
 /**
@@ -127,14 +128,14 @@ fun Player.teleportCrawl(position: Position) {
  *
  * @param keys The [EnumIntItem] to look for (eg. [ArmourMaterial] or [WeaponType])
  **/
-fun Player.containsSet(vararg keys: EnumIntItem): Boolean = TODO()
+fun Player.containsSet(vararg keys: EnumIntItem): Boolean = keys.all { containsSet(it) }
 
 /**
  * A single-key overload, so checking one key does not allocate a vararg array.
  */
-fun Player.containsSet(key: EnumIntItem): Boolean = TODO()
+fun Player.containsSet(key: EnumIntItem): Boolean = Plugin.config(key).values.all { "${it.id}" in inventory || "${it.id}" in equipment }
 
 /**
  * Returns the total amount worn of this set, returns 0 if doesn't contain the set
  **/
-fun Player.countSet(key: EnumIntItem): Int = TODO()
+fun Player.countSet(key: EnumIntItem): Int = Plugin.config(key).values.count { "${it.id}" in equipment }

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the game server: the start program's verbs that put npcs, objects and ground items
+ * on the map and let players click them, and the host's click, which hands the plugin the action
+ * of the clicked thing's kind.
+ */
+package org.syrenor
+
+import org.syrenor.game.world.Entity
+import org.syrenor.game.world.World
+import org.syrenor.model.entity.npc.NPC
+import org.syrenor.model.entity.player.Player
+import org.syrenor.model.entity.shared.EntityLocation
+import org.syrenor.model.item.Item
+import org.syrenor.model.map.ground.GroundItem
+import org.syrenor.model.map.`object`.GameObject
+import org.syrenor.plugin.action.impl.GroundItemClickAction
+import org.syrenor.plugin.action.impl.NpcAPAction
+import org.syrenor.plugin.action.impl.ObjectClickAction
+import org.syrenor.plugin.api.itemId
+import org.syrenor.plugin.api.npcId
+import org.syrenor.plugin.api.objectId
+import org.syrenor.plugin.api.toApi
+
+fun Server.clickVerbs() {
+    // An id is a cache id or a name of the plugin's types.
+    fun id(word: String, byName: String.() -> Int) = word.toIntOrNull() ?: word.byName()
+    verbs["spawn"] = {
+        val tile = EntityLocation(it[2].toInt(), it[3].toInt(), it[4].toInt())
+        when (it[0]) {
+            "npc" -> World.npcs += NPC(id(it[1]) { npcId }, tile)
+            "obj" -> World.objects += GameObject(id(it[1]) { objectId }, tile)
+            "item" -> World.groundItems += GroundItem(Item(id(it[1]) { itemId }, it.getOrElse(5) { "1" }.toInt()), tile, 200, -1, GroundItem.GroundItemType.PUBLIC)
+            else -> throw IllegalArgumentException("cannot spawn ${it[0]}")
+        }
+    }
+    // The player clicks the option on the nearest npc, object or ground item of that type.
+    fun click(words: List<String>, targets: List<Entity<*>>) {
+        val player = player(words[0])
+        click(player, words[1], targets.minByOrNull { it.position.getChebyshevDistance(player.position) } ?: throw IllegalArgumentException("no ${words[2]} here"))
+    }
+    verbs["npc"] = { click(it, World.npcs.filter { n -> n.id == id(it[2]) { npcId } }) }
+    verbs["obj"] = { click(it, World.objects.filter { o -> o.id == id(it[2]) { objectId } }) }
+    verbs["ground"] = { click(it, World.groundItems.filter { g -> g.item.id == id(it[2]) { itemId } }) }
+}
+
+/** [player] clicks [option] on [target]; unless a plugin overrides it, the host handles an object's option too. */
+fun Server.click(player: Player, option: String, target: Entity<*>) {
+    player.interacting = target
+    player.click = { entity, again -> click(player, again, entity) }
+    when (target) {
+        is NPC -> scope.post(NpcAPAction(player.toApi(), target.toApi(), option))
+        is GameObject -> if (!ObjectClickAction(player, target, option).also(scope::post).overridden) player.objectAction(target, option)
+        is GroundItem -> scope.post(GroundItemClickAction(player, target, option))
+    }
+}

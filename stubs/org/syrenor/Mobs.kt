@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the game server: what the world does with every mob once a tick (the tile it ends
+ * the tick on, the delay running out).
+ */
+package org.syrenor
+
+import org.syrenor.game.world.World
+
+fun Server.mobTickers() {
+    tickers += {
+        (World.players + World.npcs).forEach {
+            it.lastTickPosition = it.position
+            if (it.delayed > 0) it.delayed--
+        }
+    }
+}
