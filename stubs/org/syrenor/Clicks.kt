@@ -27,9 +27,9 @@ fun Server.clickVerbs() {
     verbs["spawn"] = {
         val tile = EntityLocation(it[2].toInt(), it[3].toInt(), it[4].toInt())
         when (it[0]) {
-            "npc" -> World.npcs += NPC(id(it[1]) { npcId }, tile)
-            "obj" -> World.objects += GameObject(id(it[1]) { objectId }, tile)
-            "item" -> World.groundItems += GroundItem(Item(id(it[1]) { itemId }, it.getOrElse(5) { "1" }.toInt()), tile, 200, -1, GroundItem.GroundItemType.PUBLIC)
+            "npc" -> Apollo.world.addNpc(NPC(id(it[1]) { npcId }, tile))
+            "obj" -> Apollo.world.addObject(GameObject(id(it[1]) { objectId }, tile))
+            "item" -> Apollo.world.addGroundItem(GroundItem(Item(id(it[1]) { itemId }, it.getOrElse(5) { "1" }.toInt()), tile, 200, -1, GroundItem.GroundItemType.PUBLIC))
             else -> throw IllegalArgumentException("cannot spawn ${it[0]}")
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the game server: what the world does with every mob once a tick (the tile it ends
- * the tick on, the delay running out).
+ * the tick on, the delay running out, the hits landing).
  */
 package org.syrenor
 
@@ -11,6 +11,7 @@ fun Server.mobTickers() {
         (World.players + World.npcs).forEach {
             it.lastTickPosition = it.position
             if (it.delayed > 0) it.delayed--
+            it.processHits()
         }
     }
 }

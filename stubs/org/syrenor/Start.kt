@@ -57,6 +57,7 @@ class Server(val jar: File) {
         koinScope.declare(jar)
         val scan = ClassGraph().overrideClasspath(jar).scan()
         koinScope.declare(scan)
+        Apollo.world.plugins += scope::post
         val extension = ApiExtension(jar, scope, scan)
         PluginResourceStage.entries.forEach { extension.loadResourceStage(null, it) }
         jar.walk().filter { it.name.endsWith(".kts") }.sorted().forEach { plugins += compile(it) }
@@ -73,6 +74,8 @@ class Server(val jar: File) {
         interfaceVerbs()
         clickVerbs()
         mobTickers()
+        timerTickers()
+        variableVerbs()
         verbs["unload"] = {
             plugins.forEach { it.onUnload() }
             scope.koinScope.get<PluginResources>(plugin_resources).onUnload()

@@ -5,14 +5,20 @@ import it.unimi.dsi.fastutil.bytes.Byte2ObjectMap
 import it.unimi.dsi.fastutil.bytes.Byte2ObjectOpenHashMap
 import it.unimi.dsi.fastutil.objects.ObjectArrayList
 import it.unimi.dsi.fastutil.objects.ObjectList
+import org.syrenor.data.Data
 import org.syrenor.data.rscm.Rscm
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.AreaSpec
+import org.syrenor.data.toml.spec.NpcType
+import org.syrenor.data.toml.spec.spec_defs_obj
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.model.entity.player.Player
+import org.syrenor.model.map.Position
 import org.syrenor.model.map.ground.GroundItem
 import org.syrenor.model.map.`object`.GameObject
+import org.syrenor.plugin.action.impl.NpcSpawnActionInternal
+import org.syrenor.plugin.action.impl.ObjectSpawnActionInternal
 
 class World(val id: Int = 1) {
     class Definitions {
@@ -23,17 +29,27 @@ class World(val id: Int = 1) {
         val rawName: String get() = stringId
     }
 
-    fun addNpc(npc: NPC) { npcs += npc }
+    // What enters the world is printed and, for an npc or object, handed to every loaded plugin.
+    fun addNpc(npc: NPC) { npcs += npc; show("spawn npc", npcNames, npc.id, npc.position); plugins.forEach { it(NpcSpawnActionInternal(npc)) } }
 
-    fun removeNpc(npc: NPC) { npcs -= npc }
+    fun removeNpc(npc: NPC) { if (npcs.remove(npc)) show("remove npc", npcNames, npc.id, npc.position) }
 
-    fun addObject(obj: GameObject) { objects += obj }
+    fun addObject(obj: GameObject) { objects += obj; show("spawn obj", spec_defs_obj, obj.id, obj.position); plugins.forEach { it(ObjectSpawnActionInternal(obj)) } }
 
-    fun removeObject(obj: GameObject) { objects -= obj }
+    fun removeObject(obj: GameObject) { if (objects.remove(obj)) show("remove obj", spec_defs_obj, obj.id, obj.position) }
 
-    fun addGroundItem(item: GroundItem) = groundItems.add(item)
+    fun addGroundItem(item: GroundItem) = groundItems.add(item).also { show("spawn item", Data.items, item.item.id, item.position, " ${item.item.amount}") }
 
-    fun removeGroundItem(item: GroundItem) = groundItems.remove(item)
+    fun removeGroundItem(item: GroundItem) = groundItems.remove(item).also { if (it) show("remove item", Data.items, item.item.id, item.position, " ${item.item.amount}") }
+
+    /** Prints `world: WHAT NAME x y z` (the type's name, its id without one). */
+    private fun show(what: String, names: TomlGrouping<*>, id: Int, at: Position, amount: String = "") =
+        println("world: $what ${names.nameOf(id) ?: id} ${at.x} ${at.y} ${at.height}$amount")
+
+    private val npcNames get() = TomlGrouping.create("npcs", NpcType::class.java)
+
+    /** Each loaded plugin's way in: the host hands it its actions. */
+    val plugins = mutableListOf<(Any) -> Unit>()
 
     val npcSpawnMap = NpcSpawnMap()
 
@@ -48,6 +64,8 @@ class World(val id: Int = 1) {
         val players = mutableListOf<Player>()
         val objects = mutableListOf<GameObject>()
         val groundItems = mutableListOf<GroundItem>()
+        /** The controllers running now. */
+        val controllers = mutableListOf<Controller<*>>()
 
         /** The mobs in the 8x8 zone ([zoneX], [zoneY]) on [height], by kind: 0 the players, 1 the npcs. */
         fun zone(zoneX: Int, zoneY: Int, height: Int): Byte2ObjectMap<ObjectList<Mob>> = Byte2ObjectOpenHashMap<ObjectList<Mob>>().apply {

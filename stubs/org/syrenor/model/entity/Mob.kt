@@ -98,8 +98,39 @@ abstract class Mob : Entity<EntityLocation>(), GameIndexable {
     }
 
     fun hit(delay: Int, damage: Int) { send(Hit(damage, delay = delay)) }
-    /** Takes [hit]; its delta is the damage dealt. */
+    /** Takes [hit], to land once its delay is over; its delta is the damage dealt. */
     fun send(hit: Hit): Hit { hit.delta = hit.damage; hits += hit; return hit }
+
+    /** Once a tick: the hits whose delay is over land, the others come a tick nearer; immunities run down. */
+    fun processHits() {
+        if (poisonImmunity > 0) poisonImmunity--
+        if (venomImmunity > 0) venomImmunity--
+        hits.toList().forEach { if (--it.ticks <= 0) { hits -= it; take(it) } }
+    }
+
+    /** The hit lands: it is shown, then what waits on it runs. */
+    open fun take(hit: Hit) { out("$hit"); hit.onLand?.invoke() }
+
+    open val isDead: Boolean get() = false
+
+    /** Poison and venom damage (0 for none), and the ticks the mob stays immune to each. */
+    var poisonDamage = 0
+    var venomDamage = 0
+    var poisonImmunity = 0
+    var venomImmunity = 0
+
+    /** Whether the poison (venom) took: not while immune or already poisoned (envenomed). */
+    fun poison(damage: Int): Boolean {
+        if (poisonImmunity > 0 || poisonDamage > 0 || venomDamage > 0) return false
+        poisonDamage = damage; out("poisoned $damage"); return true
+    }
+    fun envenom(damage: Int): Boolean {
+        if (venomImmunity > 0 || venomDamage > 0) return false
+        poisonDamage = 0; venomDamage = damage; out("envenomed $damage"); return true
+    }
+    fun curePoison(immunity: Int) { poisonDamage = 0; poisonImmunity = immunity; out("poison cured") }
+    fun cureVenom(immunity: Int) { venomDamage = 0; venomImmunity = immunity; out("venom cured") }
+
     /** Shows [bar] over this mob, at its fill now. */
     fun hitBar(bar: HitBar) = out("head bar ${bar.getId()} ${bar.build(this)}")
 }

@@ -13,6 +13,7 @@ class Projectile(
 ) {
     val delay: Int get() = start_cycle
 
-    /** Sends it from the area [source] to [target] (packed areas or tiles). */
-    fun sendProjectile(source: Long, target: Long, startHeight: Int = start_height, endHeight: Int = end_height, startCycle: Int = start_cycle) {}
+    /** Sends it from the area [source] to [target] (packed areas or tiles); it is shown as one line. */
+    fun sendProjectile(source: Long, target: Long, startHeight: Int = start_height, endHeight: Int = end_height, startCycle: Int = start_cycle) =
+        println("projectile $graphic ${Position(source.toInt())} -> ${Position(target.toInt())} height $startHeight-$endHeight cycle $startCycle")
 }

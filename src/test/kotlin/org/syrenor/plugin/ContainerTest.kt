@@ -43,7 +43,7 @@ class ContainerTest {
 
     @Test
     fun `give drops what does not fit, and an unknown item fails`() {
-        assertEquals("ctdi: inventory 27: ct_bread x 1", server.run("give ctdi ct_bread 30").last())
+        assertEquals(listOf("ctdi: inventory 27: ct_bread x 1", "world: spawn item ct_bread 3222 3218 0 2"), server.run("give ctdi ct_bread 30").takeLast(2))
         assertEquals(listOf(7102 to 2), World.groundItems.filter { it.owner == server.player("ctdi").id }.map { it.item.id to it.item.amount })
         assertEquals(listOf("give: Unknown item: ct_gold"), server.run("give ctdi ct_gold 1"))
     }

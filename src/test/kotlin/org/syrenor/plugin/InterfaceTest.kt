@@ -33,7 +33,7 @@ class InterfaceTest {
     fun `an item used on an npc runs the item's and the interface component's handlers, the item's for its npc type only`() {
         assertEquals(
             listOf("ifbob: Slot 0: if_bread on an npc.", "ifbob: Gave if_bread.", "ifbob: Slot 0: if_bread on an npc."),
-            server.run("spawn npc if_hans 3222 3218 0", "spawn npc if_bob 3222 3218 0", "use ifbob if_bread npc if_hans", "use ifbob if_bread npc if_bob"),
+            server.run("spawn npc if_hans 3222 3218 0", "spawn npc if_bob 3222 3218 0", "use ifbob if_bread npc if_hans", "use ifbob if_bread npc if_bob").drop(2),
         )
     }
 

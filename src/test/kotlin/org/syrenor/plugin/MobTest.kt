@@ -20,7 +20,7 @@ class MobTest {
 
     @Test
     fun `a spawned npc speaks and animates by name as the id, and leaves the world on remove`() {
-        assertEquals(listOf("mobguard: say \"Halt!\"", "mobguard: anim 8631", "moba: mobguard 8631 null"), server.run("command moba call"))
+        assertEquals(listOf("world: spawn npc mobguard 3005 3004 0", "mobguard: say \"Halt!\"", "mobguard: anim 8631", "moba: mobguard 8631 null"), server.run("command moba call"))
         assertTrue(World.npcs.any { it.id == 9101 })
         server.run("command moba dismiss")
         assertFalse(World.npcs.any { it.id == 9101 })

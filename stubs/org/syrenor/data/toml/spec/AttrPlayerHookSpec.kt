@@ -7,4 +7,8 @@ import org.syrenor.data.toml.TomlGroupEntry
 import org.syrenor.model.entity.player.Player
 
 class AttrPlayerHookSpec(val name: String, val hooks: MutableSet<(Player, Any?, Any?) -> Unit> = mutableSetOf()) :
-    TomlGroupEntry<AttrPlayerHookSpec>(name)
+    TomlGroupEntry<AttrPlayerHookSpec>(name) {
+    /** The hooks of both, and what is left once [entry]'s are taken out (null when none is). */
+    override fun join(entry: AttrPlayerHookSpec) = AttrPlayerHookSpec(name, (hooks + entry.hooks).toMutableSet())
+    override fun remove(entry: AttrPlayerHookSpec) = (hooks - entry.hooks).takeIf { it.isNotEmpty() }?.let { AttrPlayerHookSpec(name, it.toMutableSet()) }
+}

@@ -7,6 +7,7 @@ import org.syrenor.cache.def.NPCDef
 import org.syrenor.cache.def.NPCDefBase
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.NpcType
+import org.syrenor.model.combat.Hit
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.player.Player
 import org.syrenor.model.entity.shared.EntityLocation
@@ -28,6 +29,9 @@ open class NPC(var id: Int, position: EntityLocation = EntityLocation(3222, 3218
     var combatLevel = 1
     val aiTaskQueue = TaskQueue()
     var combat = NPCCombat(getDefinition()).also { it.npc = this }
+    /** Attacks made, and of them those of the standard style. */
+    var attackCounter = 0
+    var attackCounterStandard = 0
 
     init {
         this.position = position
@@ -38,6 +42,10 @@ open class NPC(var id: Int, position: EntityLocation = EntityLocation(3222, 3218
 
     /** Shown as its type's name (its cache id when it has none). */
     override fun out(line: String) = println("${TomlGrouping.create("npcs", NpcType::class.java).nameOf(id) ?: "npc $id"}: $line")
+
+    override val isDead: Boolean get() = hitpoints <= 0
+
+    override fun take(hit: Hit) { hitpoints = maxOf(0, hitpoints - hit.damage); super.take(hit) }
 
     override fun cancelQueue(label: String) = aiTaskQueue.tasks.removeAll { it.first == label }
 

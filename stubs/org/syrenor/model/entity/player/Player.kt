@@ -6,6 +6,9 @@ package org.syrenor.model.entity.player
 import java.util.concurrent.SynchronousQueue
 import org.syrenor.Strand
 import org.syrenor.data.rscm.Rscm
+import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.VarpHookSpec
+import org.syrenor.data.toml.spec.VarpbitHookSpec
 import kotlin.math.floor
 import kotlin.math.pow
 import org.syrenor.data.impl.items.weapon_types_new.BasType
@@ -16,6 +19,7 @@ import org.syrenor.game.mob.player.Gender
 import org.syrenor.game.mob.player.SkillDialogueType
 import org.syrenor.game.world.Entity
 import org.syrenor.game.world.World
+import org.syrenor.model.combat.Hit
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.model.entity.player.groups.Privilege
@@ -97,6 +101,13 @@ open class Player(val name: String) : Mob() {
     val levels = IntArray(StatType.entries.size) { if (it == StatType.HITPOINTS.id) 10 else 1 }
     val experience = DoubleArray(StatType.entries.size) { if (it == StatType.HITPOINTS.id) 1154.0 else 0.0 }
 
+    override val isDead: Boolean get() = levels[StatType.HITPOINTS.id] <= 0
+
+    override fun take(hit: Hit) {
+        levels[StatType.HITPOINTS.id] = maxOf(0, levels[StatType.HITPOINTS.id] - hit.damage)
+        super.take(hit)
+    }
+
     /** The level [stat]'s experience gives, by the experience table. */
     fun baseLevel(stat: StatType): Int {
         var points = 0.0
@@ -123,8 +134,10 @@ open class Player(val name: String) : Mob() {
 
     val varps = HashMap<Int, Int>()
     val varbits = HashMap<Int, Int>()
-    fun setVarp(id: Int, value: Int): Int { varps[id] = value; out("varp $id $value"); return value }
-    fun setVarbit(id: Int, value: Int): Int { varbits[id] = value; out("varbit $id $value"); return value }
+    /** Each then runs the hooks on the varp (varbit) of that id's name, with the old and new value. */
+    fun setVarp(id: Int, value: Int): Int { val old = varps.put(id, value) ?: 0; out("varp $id $value"); hooked<VarpHookSpec>("varp", id)?.hooks?.forEach { it(this, old, value) }; return value }
+    fun setVarbit(id: Int, value: Int): Int { val old = varbits.put(id, value) ?: 0; out("varbit $id $value"); hooked<VarpbitHookSpec>("varbit", id)?.hooks?.forEach { it(this, old, value) }; return value }
+    private inline fun <reified S> hooked(kind: String, id: Int) = TomlGrouping.create("${kind}Hooks", S::class.java)[TomlGrouping.create("${kind}s", Any::class.java).nameOf(id) ?: ""]
     val playerClockList = HashMap<String, RSClock>()
 
     /** Appearance: the npc shown instead, the movement animations, the look per body part. */

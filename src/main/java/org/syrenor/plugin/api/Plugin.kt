@@ -17,6 +17,8 @@ import org.syrenor.data.graphicMap
 import org.syrenor.data.interfaceMap
 import org.syrenor.data.projectileMap
 import org.syrenor.data.toml.TomlGrouping
+import org.syrenor.data.toml.spec.VarpHookSpec
+import org.syrenor.data.toml.spec.VarpbitHookSpec
 import org.syrenor.data.toml.spec.AnimationSpec
 import org.syrenor.data.toml.spec.AreaSpec
 import org.syrenor.data.toml.spec.Cs2Spec
@@ -25,8 +27,11 @@ import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.data.toml.spec.StructSpecGame
 import org.syrenor.data.toml.spec.spec_defs_obj
 import org.syrenor.game.world.Controller
+import org.syrenor.game.world.ControllerBuilder
 import org.syrenor.game.world.Entity
+import org.syrenor.model.GameIndexable
 import org.syrenor.model.entity.Mob
+import org.syrenor.model.entity.shared.TimerType
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.model.map.Position
 import org.syrenor.model.map.Projectile
@@ -46,6 +51,7 @@ import org.syrenor.plugin.api.entity.AnimationApi
 import org.syrenor.plugin.api.entity.ControllerApi
 import org.syrenor.plugin.api.entity.ControllerBuilderApi
 import org.syrenor.plugin.api.entity.EntityApi
+import org.syrenor.plugin.api.entity.GameIndexableApi
 import org.syrenor.plugin.api.entity.GraphicsApi
 import org.syrenor.plugin.api.entity.InteractionOrder
 import org.syrenor.plugin.api.entity.Position as TilePosition
@@ -646,7 +652,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
     /**
      * At least one npc id is required through base, the same rule as onNpc.
      */
-    fun npc(base: NpcTypeString, vararg rest: NpcTypeString, block: NpcPluginBuilder.() -> Unit) { }
+    fun npc(base: NpcTypeString, vararg rest: NpcTypeString, block: NpcPluginBuilder.() -> Unit) { NpcPluginBuilder(base, arrayOf(*rest), scope).block() }
 
     /**
      * The two type arguments pair the plugin API wrapper with the engine model class. The model
@@ -682,27 +688,27 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * variants repeat this shape with their own pair.
      */
     fun softTimerControllerMob(name: TimerString, interval: Int, block: ConditionalTimerBuilderApi<ControllerApi<MobApi, Mob>, Controller<Mob>>.() -> Unit) {
-        TODO("Not yet implemented")
+        timer(name, interval, TimerType.SOFT, block)
     }
 
     fun softTimerControllerPlayer(name: TimerString, interval: Int, block: ConditionalTimerBuilderApi<ControllerApi<Player, org.syrenor.model.entity.player.Player>, Controller<org.syrenor.model.entity.player.Player>>.() -> Unit) {
-        TODO("Not yet implemented")
+        timer(name, interval, TimerType.SOFT, block)
     }
 
     fun softTimerControllerNpc(name: TimerString, interval: Int, block: ConditionalTimerBuilderApi<ControllerApi<Npc, NPC>, Controller<NPC>>.() -> Unit) {
-        TODO("Not yet implemented")
+        timer(name, interval, TimerType.SOFT, block)
     }
 
     fun softTimerControllerObject(name: TimerString, interval: Int, block: ConditionalTimerBuilderApi<ControllerApi<MapObject, GameObject>, Controller<GameObject>>.() -> Unit) {
-        TODO("Not yet implemented")
+        timer(name, interval, TimerType.SOFT, block)
     }
 
     fun softTimerMob(name: TimerString, interval: Int, block: ConditionalTimerBuilderApi<MobApi, Mob>.() -> Unit) {
-        TODO("Not yet implemented")
+        timer(name, interval, TimerType.SOFT, block)
     }
 
     fun softTimerPlayer(name: TimerString, interval: Int, block: ConditionalTimerBuilderApi<Player, org.syrenor.model.entity.player.Player>.() -> Unit) {
-        TODO("Not yet implemented")
+        timer(name, interval, TimerType.SOFT, block)
     }
 
     /**
@@ -710,7 +716,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * ConditionalTimerBuilderApi pair like the mob and player timers.
      */
     fun softTimerNpc(name: TimerString, interval: Int, block: ConditionalTimerBuilderNpc.() -> Unit) {
-        TODO("Not yet implemented")
+        resources.onTimer(ConditionalTimerBuilderNpc(name.value, interval, TimerType.SOFT).apply(block).inner)
     }
 
     /**
@@ -718,47 +724,65 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * soft one.
      */
     fun normalTimerPlayer(name: TimerString, interval: Int, block: ConditionalTimerBuilderApi<Player, org.syrenor.model.entity.player.Player>.() -> Unit) {
-        TODO("Not yet implemented")
+        timer(name, interval, TimerType.NORMAL, block)
+    }
+
+    /** Builds the timer and registers it by name, for mobs and controllers to launch. */
+    private fun <T : GameIndexableApi, A : GameIndexable> timer(name: TimerString, interval: Int, type: TimerType, block: ConditionalTimerBuilderApi<T, A>.() -> Unit) {
+        resources.onTimer(ConditionalTimerBuilderApi<T, A>(name.value, interval, type).apply(block).inner)
     }
 
     /**
      * This takes a plain String name and fixes both values to Int, unlike the AttrString hooks
      * below, which are generic over the value type.
+     * The first hooks the varbit of that name, the second the varp, in the order the groupings
+     * they register into (apiVarbitHooks, apiVarpHooks) and their qualifiers are declared.
      */
-    fun variableHook_DC6jSv0(name: String, block: (Player, Int, Int) -> Unit) { TODO() }
+    fun variableHook_DC6jSv0(name: String, block: (Player, Int, Int) -> Unit) { resources.hook(VarpbitHookSpec(name, mutableSetOf({ player, old, new -> block(player.toApi(), old, new) }))) }
     
-    fun variableHook_6aL67Vg(name: String, block: (Player, Int, Int) -> Unit) { TODO() }
+    fun variableHook_6aL67Vg(name: String, block: (Player, Int, Int) -> Unit) { resources.hook(VarpHookSpec(name, mutableSetOf({ player, old, new -> block(player.toApi(), old, new) }))) }
     
+    private val resources: PluginResources get() = scope.get<PluginResources>(plugin_resources).value
+
     /**
-     * T is bounded by Any, so both values handed to block are non-null. Since T appears only in
+     * T is bounded by Any; the old value is null on a first set. Since T appears only in
      * block, callers must either give the type argument or annotate the lambda parameters, e.g.
-     * variableHookPlayer<Int>(name) { p: Player, a: Int, b: Int -> }.
+     * variableHookPlayer<Int>(name) { p: Player, a: Int?, b: Int -> }.
+     * The Mob form hooks the attribute on players and on npcs.
      */
-    fun <T : Any> variableHookMob(name: AttrString, block: (MobApi, T, T) -> Unit) { TODO() }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> variableHookMob(name: AttrString, block: (MobApi, T?, T) -> Unit) { resources.variableHookMob(name.value, block as (MobApi, Any?, Any) -> Unit) }
     
-    fun <T : Any> variableHookPlayer(name: AttrString, block: (Player, T, T) -> Unit) { TODO() }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> variableHookPlayer(name: AttrString, block: (Player, T?, T) -> Unit) { resources.variableHookPlayer(name.value, block as (Player, Any?, Any) -> Unit) }
     
-    fun <T : Any> variableHookNpc(name: AttrString, block: (Npc, T, T) -> Unit) { TODO() }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> variableHookNpc(name: AttrString, block: (Npc, T?, T) -> Unit) { resources.variableHookNpc(name.value, block as (Npc, Any?, Any) -> Unit) }
     
-    fun <T : Any> variableHookObj(name: AttrString, block: (MapObject, T, T) -> Unit) { TODO() }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> variableHookObj(name: AttrString, block: (MapObject, T?, T) -> Unit) { resources.variableHookObj(name.value, block as (MapObject, Any?, Any) -> Unit) }
     
     /**
      * Each entity kind takes the same id and lifetime pair, and the builder carries the plugin API
      * wrapper together with the model class.
      */
-    fun controllerPlayer_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<Player, org.syrenor.model.entity.player.Player>.() -> Unit) { TODO()}
+    fun controllerPlayer_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<Player, org.syrenor.model.entity.player.Player>.() -> Unit) = controller(id, lifetime, block)
 
-    fun controllerNpc_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<Npc, NPC>.() -> Unit) { TODO() }
+    fun controllerNpc_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<Npc, NPC>.() -> Unit) = controller(id, lifetime, block)
 
-    fun controllerObject_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<MapObject, GameObject>.() -> Unit) { TODO()}
+    fun controllerObject_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<MapObject, GameObject>.() -> Unit) = controller(id, lifetime, block)
 
-    fun controllerMob_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<MobApi, Mob>.() -> Unit) { TODO()}
+    fun controllerMob_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<MobApi, Mob>.() -> Unit) = controller(id, lifetime, block)
 
     /**
      * The Entity form uses star projections, so inside its block the entity's own type arguments
      * are unknown. Only members that do not depend on them can be used with a specific type.
      */
-    fun controllerEntity_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<EntityApi<*, *>, Entity<*>>.() -> Unit) { TODO()}
+    fun controllerEntity_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<EntityApi<*, *>, Entity<*>>.() -> Unit) = controller(id, lifetime, block)
+
+    /** Builds the controller kind and registers it by id, for entities to launch. */
+    private fun <M : EntityApi<*, *>, B : Entity<*>> controller(id: String, lifetime: Int, block: ControllerBuilderApi<M, B>.() -> Unit) =
+        resources.onController(ControllerBuilder<B>(id, lifetime).also { ControllerBuilderApi<M, B>(it).block() })
 
     fun onInstance(block: InstanceBuilderApi.() -> Unit) : DynamicMap = InstanceBuilderApi().apply(block).build()
 

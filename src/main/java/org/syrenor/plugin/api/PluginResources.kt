@@ -1,6 +1,7 @@
 package org.syrenor.plugin.api
 
 import kotlin.Unit
+import org.syrenor.data.toml.TomlGroupEntry
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.StructSpecGame
 import org.syrenor.data.toml.spec.AggressionScript
@@ -71,6 +72,13 @@ import org.syrenor.plugin.api.data.toSpecApi
 import org.syrenor.plugin.api.entity.grounditem.ItemSpawnSpec
 import org.syrenor.plugin.api.entity.mob.npc.plugin.NpcAttackScript
 import org.syrenor.plugin.api.entity.obj.ObjSpawnSpec
+import org.syrenor.model.item.Item
+import org.syrenor.model.map.Position
+import org.syrenor.plugin.action.impl.NpcSpawnAction
+import org.syrenor.plugin.action.impl.NpcSpawnActionInternal
+import org.syrenor.plugin.action.impl.ObjectSpawnActionInternal
+import org.syrenor.plugin.api.entity.grounditem.GroundItem
+import org.syrenor.plugin.api.entity.grounditem.GroundItemType
 
 /**
  * The structs of every plugin and the host, built on first read.
@@ -210,10 +218,14 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
             jingles to shared("jingles"), clocks to shared("clocks"), ctrls to shared("ctrls"), timers to shared("timers"),
             runetimes to shared("runetimes"), queues to shared("queues"), headbars to shared("headbars"),
             dbTemps to globalOf(toml_temp_db_global), apiDb to globalOf(toml_db_api_global),
-            apiAttrPlayerHooks to globalOf(attr_player_api_hooks_global),
+            apiAttrPlayerHooks to globalOf(attr_player_api_hooks_global), apiVarbitHooks to shared("varbitHooks"), apiVarpHooks to shared("varpHooks"),
             apiAttrNpcHooks to globalOf(attr_npc_api_hooks_global), apiAttrObjHooks to globalOf(attr_obj_api_hooks_global),
             apiAreas to world.areas,
+            apiTimers to shared(timer_api.value), apiControllers to shared(controller_api.value),
         )
+
+    /** Takes out again what stage four put into the world. */
+    private val spawned = mutableListOf<() -> Unit>()
 
     private fun shared(name: String) = TomlGrouping.create(name, Any::class.java)
 
@@ -236,8 +248,18 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
                     listOfNotNull(spec.minAttribute, spec.currentAttribute, spec.maxAttribute).forEach { variableHookMob<Int>(it) { mob, _, _ -> mob.platform.hitBar(bar) } }
                 }
             }
-            PluginResourceStage.THREE -> setupCacheGlobal()
-            PluginResourceStage.FOUR -> {}
+            PluginResourceStage.THREE -> {
+                setupCacheGlobal()
+                // An npc or object the host spawns takes its type from this plugin's types; then the npc's onSpawn hooks run.
+                scope.onAction<NpcSpawnActionInternal> { npcTypes[npc.id]?.let { npc.definition.backing.typeSpec = it }; scope.post(NpcSpawnAction(Npc(npc))) }
+                scope.onAction<ObjectSpawnActionInternal> { objTypes[obj.id]?.let { obj.definition.typeSpec = it } }
+            }
+            PluginResourceStage.FOUR -> {
+                // An npc spawns from its tile (its spawn position); an object's orientation is in quarter turns clockwise from west.
+                npcSpawns.forEach { spawn -> Position(spawn.x, spawn.y, spawn.plane).let { Npc(spawn.id, it).spawn(it) }.also { npc -> spawned.add { world.removeNpc(npc.backing) } } }
+                objSpawns.flatMap { it.spawns }.forEach { spawned.add(MapObject(it.id.objectId, Position(it.x, it.y, it.plane), it.type, (it.orientation.ordinal / 2 + 1) % 4).spawn()::remove) }
+                itemSpawns.flatMap { it.spawns }.forEach { GroundItem(Position(it.x, it.y, it.plane), Item(it.id.itemId, it.quantity), it.ticks, GroundItemType.PUBLIC).also { item -> item.spawn(); spawned.add { item.remove() } } }
+            }
         }
     }
 
@@ -250,6 +272,7 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
 
     @Suppress("UNCHECKED_CAST")
     public fun onUnload() {
+        spawned.forEach { it() }
         globals.forEach { (mine, all) -> (all as TomlGrouping<Any?>).remove(mine as TomlGrouping<Any?>) }
         rscm.values.forEach(Rscm::remove)
     }
@@ -261,24 +284,56 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
         world.areas.add(area)
     }
 
+    /** Registered by name like an area: into this plugin's timers and at once into the host's. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun onTimer(timer: ConditionalTimerBuilder<*>) {
+        apiTimers.add(timer as ConditionalTimerBuilder<GameIndexable>)
+        shared(timer_api.value).add(timer)
+    }
+
+    /** Registered by id like a timer. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun onController(controller: ControllerBuilder<*>) {
+        apiControllers.add(controller as ControllerBuilder<Entity<*>>)
+        shared(controller_api.value).add(controller)
+    }
+
     /**
      * T is reified, so its type is still known inside the inlined body at each call site. The
      * callback gets the mob, a nullable T and a non-null T. Because the block is noinline, it may
      * be kept as a value.
      */
     public inline fun <reified T: Any> variableHookMob(name: String, noinline block: (MobApi, T?, T) -> Unit) {
-
+        variableHookPlayer<T>(name, block)
+        variableHookNpc<T>(name, block)
     }
 
     public inline fun <reified T: Any> variableHookPlayer(name: String, noinline block: (Player, T?, T) -> Unit) {
-
+        hook(AttrPlayerHookSpec(name, mutableSetOf({ player, old, new -> block(player.toApi(), old as T?, new as T) })))
     }
 
     public inline fun <reified T: Any> variableHookNpc(name: String, noinline block: (Npc, T?, T) -> Unit) {
-
+        hook(AttrNpcHookSpec(name, setOf { npc, old, new -> block(npc, old as T?, new as T) }))
     }
 
     public inline fun <reified T: Any> variableHookObj(name: String, noinline block: (MapObject, T?, T) -> Unit) {
+        hook(AttrObjHookSpec(name, setOf { obj, old, new -> block(obj, old as T?, new as T) }))
+    }
 
+    /**
+     * Adds a hook to this plugin's grouping of its kind and to the global one that grouping joins,
+     * which the host reads: scripts register after stage three. onUnload takes it out again.
+     */
+    @PublishedApi @Suppress("UNCHECKED_CAST")
+    internal fun hook(spec: TomlGroupEntry<*>) {
+        val mine = when (spec) {
+            is AttrPlayerHookSpec -> apiAttrPlayerHooks
+            is AttrNpcHookSpec -> apiAttrNpcHooks
+            is AttrObjHookSpec -> apiAttrObjHooks
+            is VarpHookSpec -> apiVarpHooks
+            else -> apiVarbitHooks
+        }
+        global
+        listOf(mine, globals.first { it.first === mine }.second).forEach { (it as TomlGrouping<Any>).add(spec) }
     }
 }

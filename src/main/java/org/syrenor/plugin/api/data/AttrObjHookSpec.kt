@@ -35,7 +35,7 @@ class AttrObjHookSpec(@JsonProperty("name") override val entryName: String, entr
     /**
      * Calls the hooks in insertion order. An exception from one hook skips the hooks after it.
      */
-    operator fun <T:Any> invoke(player: MapObject, before: T, after: T) {
+    operator fun <T:Any> invoke(player: MapObject, before: T?, after: T) {
         entries.forEach { it(player, before, after) }
     }
 

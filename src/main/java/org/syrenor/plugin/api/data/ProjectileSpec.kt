@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import org.syrenor.data.toml.TomlGroupEntry
 import org.syrenor.model.map.Projectile
+import org.syrenor.plugin.api.graphicId
 
 /**
  * Jackson fills each parameter from the key named in its annotation, such as "start_height".
@@ -21,14 +22,12 @@ class ProjectileSpec(
 ) : TomlGroupEntry<ProjectileSpec>() {
 
     /**
-     * Built on first access. [graphic] is an id, or a graphic name (not resolved yet).
+     * Built on first access. [graphic] is an id, or a graphic name.
      */
     val projectile: Projectile by lazy {
-        Projectile((graphic as? Number)?.toInt() ?: TODO("graphic by name: $graphic"), startHeight, endHeight, delay,
+        Projectile((graphic as? Number)?.toInt() ?: graphic.toString().graphicId, startHeight, endHeight, delay,
             lengthAdjustment, stepMultiplier, angle, distanceOffset)
     }
-
-    fun toProjectile(): Projectile = projectile
 
     override fun join(entry: ProjectileSpec): ProjectileSpec {
         return entry

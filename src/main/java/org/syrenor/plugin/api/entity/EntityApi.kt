@@ -1,10 +1,13 @@
 package org.syrenor.plugin.api.entity
 
+import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.game.world.Controller
+import org.syrenor.game.world.ControllerBuilder
 import org.syrenor.game.world.Entity
 import org.syrenor.game.world.EntityRegionHandler
 import org.syrenor.game.world.EntitySize
 import org.syrenor.game.world.Size
+import org.syrenor.game.world.World
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.model.entity.player.Player
 import org.syrenor.model.map.`object`.GameObject
@@ -13,6 +16,7 @@ import org.syrenor.model.map.dynamic.DynamicMap
 import org.syrenor.plugin.api.Plugin
 import org.syrenor.plugin.api.entity.obj.MapObject
 import org.syrenor.plugin.api.toApi
+import org.syrenor.plugin.controller_api
 
 /**
  * The constructor is internal, so only code in this module can build instances directly.
@@ -75,8 +79,11 @@ open class EntityApi<P : Position, B : Entity<P>> internal constructor(internal 
      * Controllers
      */
 
-    fun launchController(id: String, lifetime: Int? = null, position: Position): Controller<B> = TODO()
-    fun findController(id: String): Controller<B>? = TODO()
+    @Suppress("UNCHECKED_CAST")
+    fun launchController(id: String, lifetime: Int? = null, position: Position): Controller<B> = (controllers[id] as ControllerBuilder<B>? ?: error("No controller $id"))
+        .let { it.build(backing, position, lifetime ?: it.lifetime).apply { start() } }
+    @Suppress("UNCHECKED_CAST")
+    fun findController(id: String): Controller<B>? = World.controllers.firstOrNull { it.source === backing && it.id == id } as Controller<B>?
 
     /*
      * Tile finding
@@ -123,6 +130,9 @@ open class EntityApi<P : Position, B : Entity<P>> internal constructor(internal 
     operator fun contains(entity: EntityApi<*, *>) = backing.contains(entity.backing)
     open operator fun contains(key: String) = backing.contains(key)
 }
+
+/** The controller kinds the plugins registered, by id. */
+private val controllers by lazy { TomlGrouping.create(controller_api.value, ControllerBuilder::class.java) }
 
 fun Entity<*>.toApiEntity(): EntityApi<*, *> = when (this) {
     is Player -> toApi()

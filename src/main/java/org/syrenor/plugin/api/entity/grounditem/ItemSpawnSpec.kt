@@ -9,10 +9,10 @@ class ItemSpawnSpec @JsonCreator constructor(@JsonProperty val spawns: List<Item
      * join and remove both return an ItemSpawnSpec, as TomlGroupEntry<ItemSpawnSpec> requires.
      */
     override fun join(entry: ItemSpawnSpec): ItemSpawnSpec {
-        throw RuntimeException("stub")
+        return ItemSpawnSpec(spawns + entry.spawns)
     }
 
     override fun remove(entry: ItemSpawnSpec): ItemSpawnSpec {
-        throw RuntimeException("stub")
+        return ItemSpawnSpec(spawns.filter { !entry.spawns.contains(it) })
     }
 }

@@ -2,6 +2,7 @@ package org.syrenor.plugin.api.entity.mob
 
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.AnimationSpec
+import org.syrenor.data.toml.spec.AttrPlayerHookSpec
 import org.syrenor.data.toml.spec.AttributeSpec
 import org.syrenor.data.toml.spec.GraphicSpec
 import org.syrenor.game.world.model.Animation
@@ -24,11 +25,13 @@ import org.syrenor.plugin.api.toApi
 import org.syrenor.plugin.api.entity.mob.combat.AttackStyle
 import org.syrenor.plugin.api.entity.mob.combat.MobCombat
 import org.syrenor.plugin.api.entity.mob.combat.hit.HitApiBuilder
+import org.syrenor.plugin.api.entity.mob.combat.hit.HitClass
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.mob.player.LockTypeApi
 import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.plugin.api.entity.obj.MapObject
 import org.syrenor.plugin.api.suspend.PauseEvent
+import org.syrenor.plugin.timer_api
 import kotlin.reflect.KClass
 
 /**
@@ -302,7 +305,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 */
 	fun launchSoftTimer(name: String, interval: Int?, override: Boolean = true) = backing.timers()
 		.launchSoftTimer(
-			convert(this, Class.forName("org.syrenor.plugin.api.entity.mob.timer.${name}Timer").kotlin as KClass<Timer>),
+			convert(this, name),
 			interval, override
 		)
 
@@ -313,7 +316,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 */
 	fun launchNormalTimer(name: String, interval: Int?, override: Boolean = true) = backing.timers()
 		.launchNormalTimer(
-			convert(this, Class.forName("org.syrenor.plugin.api.entity.mob.timer.${name}Timer").kotlin as KClass<Timer>),
+			convert(this, name),
 			interval, override
 		)
 
@@ -340,7 +343,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 * @param name The timer name.
 	 */
 	fun cancelTimer(name: String) {
-		// Timer names are the class name without its Timer suffix: launching Poison loads
+		// Timer names are the class name without its Timer suffix: Poison stands for
 		// PoisonTimer, and contains(PoisonTimer::class) strips five characters to check Poison.
 		backing.timers().remove(name)
 	}
@@ -407,7 +410,13 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 
 	fun findObject(predicate: (MapObject) -> Boolean): MapObject? = position.toApi().findObject(predicate)
 
-	override operator fun <T> set(id: String, any: T) = getOrCreateAttributes().set(id, any)
+	/** Then runs the hooks on [id], with the old value (null on a first set) and the new one. */
+	override operator fun <T> set(id: String, any: T) {
+		val old = get<Any?>(id)
+		getOrCreateAttributes().set(id, any)
+		(this as? Npc)?.let { attributeNpcHookSpec[id]?.invoke(it, old, any as Any) }
+		(backing as? org.syrenor.model.entity.player.Player)?.let { p -> attributePlayerHookSpec[id]?.hooks?.forEach { it(p, old, any) } }
+	}
 
 	override operator fun <T> get(id: String): T = getOrCreateAttributes().get<T>(id) as T
 
@@ -421,7 +430,12 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	fun hit(delay: Int, damage: Int) = backing.hit(delay, damage)
 
 	fun hit(delay: Int, mob: MobApi, damage: Int, style: AttackStyle?, function: () -> Unit) {
-		TODO()
+		// [mob] deals it, of the class of its style (none: standard); [function] runs as it lands.
+		hit(HitApiBuilder(mob).apply {
+			damage(damage)
+			type(style?.let { if (it.isMelee) HitClass.MELEE else HitClass.valueOf(it.name) } ?: HitClass.STANDARD, style)
+			delay(delay)
+		}.build().inner.also { it.onLand = function })
 	}
 
 	/**
@@ -431,7 +445,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	fun hit(hit: Hit): Int = backing.send(hit).delta
 
 	fun hit(source: MobApi? = null, block: HitApiBuilder.() -> Unit): Int {
-		TODO()
+		return hit(HitApiBuilder(source).apply(block).build().inner)
 	}
 
 	/**
@@ -472,9 +486,12 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 
 		private val graphics: TomlGrouping<GraphicSpec> by lazy { Plugin.gfxs }
 
-		private val timersApiGlobal: TomlGrouping<ConditionalTimerBuilder<GameIndexable>> by lazy { TODO() }
+		@Suppress("UNCHECKED_CAST")
+		private val timersApiGlobal: TomlGrouping<ConditionalTimerBuilder<GameIndexable>> by lazy { TomlGrouping.create(timer_api.value, Any::class.java) as TomlGrouping<ConditionalTimerBuilder<GameIndexable>> }
 
-		private val attributeNpcHookSpec: TomlGrouping<AttrNpcHookSpec> by lazy { TODO() }
+		private val attributeNpcHookSpec: TomlGrouping<AttrNpcHookSpec> by lazy { TomlGrouping.create("attrNpcHooks", AttrNpcHookSpec::class.java) }
+
+		private val attributePlayerHookSpec: TomlGrouping<AttrPlayerHookSpec> by lazy { TomlGrouping.create("attrPlayerHooks", AttrPlayerHookSpec::class.java) }
 	}
 
 	private fun getOrCreateAttributes() = backing.attributes
@@ -483,6 +500,6 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 
 	private fun MobApi.convert(): Mob = backing
 
-	/** The host timer for the timer class [timer] on [mob]. */
-	private fun convert(mob: MobApi, timer: KClass<Timer>): ConditionalTimer<Mob> = TODO()
+	/** The host timer registered as [name], built for [mob]. */
+	private fun convert(mob: MobApi, name: String): ConditionalTimer<GameIndexable> = (timersApiGlobal[name] ?: error("No timer $name")).build(mob.backing)
 }

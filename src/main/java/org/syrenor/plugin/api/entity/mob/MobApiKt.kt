@@ -16,17 +16,17 @@ var MobApi.lock: LockMutex?
 	}
 
 fun MobApi.poison(damage: Int): Boolean {
-	TODO()
+	return backing.poison(damage)
 }
 
 fun MobApi.envenom(damage: Int): Boolean {
-	TODO()
+	return backing.envenom(damage)
 }
 
 fun MobApi.curePoison(immunity: Int = 0) {
-	TODO()
+	backing.curePoison(immunity)
 }
 
 fun MobApi.cureVenom(immunity: Int = 0) {
-	TODO()
+	backing.cureVenom(immunity)
 }

@@ -10,6 +10,7 @@ import org.syrenor.model.map.Position
 import org.syrenor.game.world.model.Animation
 import org.syrenor.model.map.`object`.GameObject
 import org.syrenor.plugin.api.Plugin
+import org.syrenor.plugin.api.data.AttrObjHookSpec
 import org.syrenor.plugin.api.entity.AttributableApi
 import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.mob.player.Player
@@ -44,7 +45,7 @@ class MapObject(backing: GameObject) : EntityApi<Position, GameObject>(backing),
         private val rscm: Map<Int, String> by lazy { objectNames }
         private val animations: TomlGrouping<AnimationSpec> by lazy { Plugin.anims }
         private val attributeSpecs: TomlGrouping<*> by lazy { TODO() }
-        private val attributeObjHookSpec: TomlGrouping<*> by lazy { TODO() }
+        private val attributeObjHookSpec: TomlGrouping<AttrObjHookSpec> by lazy { TomlGrouping.create("attrObjHooks", AttrObjHookSpec::class.java) }
     }
     
     /**
@@ -150,7 +151,10 @@ class MapObject(backing: GameObject) : EntityApi<Position, GameObject>(backing),
     private val attr get() = backing.attr
 
     override fun <T> set(id: String, any: T) {
+        val old = attr[id]
         attr[id] = any as Any
+        // Then the hooks on id run, with the old value (null on a first set) and the new one.
+        attributeObjHookSpec[id]?.invoke(this, old, any)
     }
     
     /**

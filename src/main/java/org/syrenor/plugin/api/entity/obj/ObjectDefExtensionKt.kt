@@ -54,7 +54,7 @@ internal val objectNames: Map<Int, String> = object : AbstractMap<Int, String>()
  * The configured spec for this definition, if any.
  */
 val ObjectDefBase.spec: ObjDefSpec?
-    get() = spec_defs_obj.firstOrNull { it.id == id }
+    get() = typeSpec ?: spec_defs_obj.firstOrNull { it.id == id }
 
 /**
  * Returns a concatenated API ID, in the format of:

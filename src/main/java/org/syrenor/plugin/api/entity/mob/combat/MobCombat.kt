@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity.mob.combat
 
+import org.syrenor.game.world.model.Animation
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 
@@ -17,20 +18,20 @@ interface MobCombat {
  * Extension properties have no backing field, so this state must be held by the Npc itself.
  */
 var Npc.attackCounter: Int
-    get() = TODO()
+    get() = backing.attackCounter
     set(value) {
-        TODO()
+        backing.attackCounter = value
     }
 
 var Npc.attackCounterStandard: Int
-    get() = TODO()
+    get() = backing.attackCounterStandard
     set(value) {
-        TODO()
+        backing.attackCounterStandard = value
     }
 
 /**
  * Declared on the API PlayerCombat wrapper, not on the model class.
  */
 fun PlayerCombat.playAttackAnimation() {
-    TODO()
+    backing.playAnimation(Animation(backing.combat.attackAnimation))
 }

@@ -2,6 +2,7 @@ package org.syrenor.plugin.api.entity.mob.combat
 
 import org.syrenor.model.entity.npc.NPCCombat
 import org.syrenor.plugin.api.entity.mob.MobApi
+import org.syrenor.plugin.api.toApi
 
 /**
  * Used through MobCombat, this inline class is boxed rather than passed as the bare NPCCombat.
@@ -9,23 +10,23 @@ import org.syrenor.plugin.api.entity.mob.MobApi
 @JvmInline
 value class NpcCombat(private val combat: NPCCombat) : MobCombat {
     override var target: MobApi?
-        get() = TODO()
-        set(value) {}
+        get() = combat.target?.toApi()
+        set(value) { combat.target = value?.backing }
     override val dead: Boolean
-        get() = TODO()
+        get() = combat.npc.isDead
     override val inCombat: Boolean
-        get() = TODO()
+        get() = combat.target != null
     val attackable: Boolean
-        get() = TODO()
+        get() = combat.canBeAttacked(null, false)
     /**
      * Read-only here; the Npc extension properties of the same names are settable.
      */
     val attackCounter: Int
-        get() = TODO()
+        get() = combat.npc.attackCounter
     val attackCounterStandard: Int
-        get() = TODO()
+        get() = combat.npc.attackCounterStandard
 
-    override fun clear(): Unit = TODO()
-    override fun canAttack(target: MobApi): Boolean = TODO()
-    override fun canBeAttacked(target: MobApi): Boolean = TODO()
+    override fun clear(): Unit = combat.clearCombat()
+    override fun canAttack(target: MobApi): Boolean = combat.canAttackCondition(target.backing, false).allowed
+    override fun canBeAttacked(target: MobApi): Boolean = combat.canBeAttacked(target.backing, false)
 }

@@ -37,11 +37,11 @@ value class HitApi(private val backing: Hit) {
 
     /** The [ItemDefBase] that may have caused this hit. */
     val weapon: ItemDefBase?
-        get() = TODO()
+        get() = backing.weapon
 
     /** The [ItemDefBase] that may have caused this hit. */
     val ammunition: ItemDefBase?
-        get() = TODO()
+        get() = backing.ammunition
 
     /** The delay, in ticks, of this hit. */
     val ticks: Int

@@ -4,6 +4,7 @@ import kotlin.jvm.JvmInline
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.model.map.Position
 import org.syrenor.model.map.Projectile
+import org.syrenor.plugin.api.Plugin
 import org.syrenor.plugin.api.data.ProjectileSpec
 import org.syrenor.plugin.api.entity.EntityApi
 
@@ -100,11 +101,9 @@ value class ProjectileApi internal constructor(private val backing: Projectile) 
             is Position -> target.toShort()
             else -> throw IllegalArgumentException("Unsupported projectile target: $target")
         }
-        // Heights and start cycle are passed here as a fixed 40, not taken from the constructor
-        // arguments.
         backing.sendProjectile(
             occupiedArea, destination,
-            startHeight = 40, endHeight = 40, startCycle = 40
+            startHeight = backing.start_height, endHeight = backing.end_height, startCycle = backing.start_cycle
         )
         // Integer division happens before the multiply, so a remainder is dropped. For example,
         // flightTime 5, lengthAdjustment 2 and multiplier 30 give (5 / 2) * 30 = 60, then delay is
@@ -122,7 +121,7 @@ value class ProjectileApi internal constructor(private val backing: Projectile) 
          * The grouping is loaded on the first name lookup, not when the class loads.
          */
         private val projectiles: TomlGrouping<ProjectileSpec> by lazy {
-            TomlGrouping("projectiles")
+            Plugin.projectiles
         }
 
         private fun ProjectileSpec?.toProjectile(): Projectile = this?.projectile ?: throw IllegalArgumentException("Unknown projectile")

@@ -3,6 +3,7 @@ package org.syrenor.plugin.api.entity.mob.npc.plugin
 import org.syrenor.model.entity.npc.NPCCombat
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.action.impl.NpcSpawnAction
+import org.syrenor.plugin.api.npcId
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.table.WeightedTableBuilder
@@ -13,6 +14,9 @@ class NpcPluginBuilder(
     rest: Array<NpcTypeString>,
     private val scope: ScopedGrouping,
 ) {
+
+    /** The cache ids of the builder's npcs: base, then the rest. */
+    private val ids = (listOf(base) + rest).map { it.value.npcId }
 
     private var combat: NPCCombat? = null
 
@@ -36,7 +40,7 @@ class NpcPluginBuilder(
         block: Npc.() -> Unit,
     ) {
         // The block runs with the spawned npc as its receiver.
-        scope.onAction<NpcSpawnAction> { npc.block() }
+        scope.onAction<NpcSpawnAction> { if (npc.backing.id in ids) npc.block() }
     }
 
     fun drops(

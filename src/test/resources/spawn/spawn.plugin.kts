@@ -1,0 +1,1 @@
+npc(NpcTypeString("sp_guard"), NpcTypeString("sp_knight")) { onSpawn { say("Halt!") } }
