@@ -74,6 +74,7 @@ class Server(val jar: File) {
         interfaceVerbs()
         clickVerbs()
         mobTickers()
+        combatVerbs()
         timerTickers()
         variableVerbs()
         verbs["unload"] = {

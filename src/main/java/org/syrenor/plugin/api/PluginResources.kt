@@ -74,6 +74,7 @@ import org.syrenor.plugin.api.entity.mob.npc.plugin.NpcAttackScript
 import org.syrenor.plugin.api.entity.obj.ObjSpawnSpec
 import org.syrenor.model.item.Item
 import org.syrenor.model.map.Position
+import org.syrenor.plugin.action.impl.NpcCombatActionInternal
 import org.syrenor.plugin.action.impl.NpcSpawnAction
 import org.syrenor.plugin.action.impl.NpcSpawnActionInternal
 import org.syrenor.plugin.action.impl.ObjectSpawnActionInternal
@@ -253,6 +254,8 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
                 // An npc or object the host spawns takes its type from this plugin's types; then the npc's onSpawn hooks run.
                 scope.onAction<NpcSpawnActionInternal> { npcTypes[npc.id]?.let { npc.definition.backing.typeSpec = it }; scope.post(NpcSpawnAction(Npc(npc))) }
                 scope.onAction<ObjectSpawnActionInternal> { objTypes[obj.id]?.let { obj.definition.typeSpec = it } }
+                // An npc whose type a script gave combat starts a fight with a combat of its own, built from the type's builder.
+                scope.onAction<NpcCombatActionInternal> { shared("npcs").nameOf(npc.id)?.let { apiCombatScripts[it] }?.let { builder -> npc.combat = builder.build().also { it.npc = npc } } }
             }
             PluginResourceStage.FOUR -> {
                 // An npc spawns from its tile (its spawn position); an object's orientation is in quarter turns clockwise from west.

@@ -5,5 +5,5 @@ package org.syrenor.plugin.api.table
  */
 class TertiaryTableEntries<T>(val name: String, rolls: Int, val predicate: (T) -> Boolean) : WeightedTableEntries<T>(rolls) {
 
-    override fun roll(list: List<ConditionalItem<T>>, type: T): Boolean = false
+    override fun roll(list: List<ConditionalItem<T>>, type: T): Boolean = predicate(type) && super.roll(list, type)
 }

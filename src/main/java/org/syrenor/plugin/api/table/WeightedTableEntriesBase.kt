@@ -20,6 +20,12 @@ open class WeightedTableEntriesBase<T>(val rolls: Int) : Rollable<T>() {
     }
 
     override fun build(type: WeightedTableType) {
+        // What the entries' chances leave of a whole roll goes to a noneItem entry.
+        var whole = 1
+        builder.build().forEachEntry { _, _, denominator -> whole = whole / gcd(whole, denominator) * denominator }
+        var left = whole
+        builder.build().forEachEntry { _, numerator, denominator -> left -= numerator * (whole / denominator) }
+        if (left > 0) builder.add(ConditionalItem(noneItem, 0, 0, left, whole, null) { true }, left, whole)
         this.table = builder.build()
     }
 
@@ -28,4 +34,6 @@ open class WeightedTableEntriesBase<T>(val rolls: Int) : Rollable<T>() {
             block(entry, numerator, denominator)
         }
     }
+
+    private tailrec fun gcd(a: Int, b: Int): Int = if (b == 0) a else gcd(b, a % b)
 }

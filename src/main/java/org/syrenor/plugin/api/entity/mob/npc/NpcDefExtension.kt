@@ -5,7 +5,7 @@ import org.syrenor.plugin.api.table.WeightedTableBuilder
 
 object NpcDefExtension {
     /**
-     * The map is empty and read-only, so every drops lookup returns null.
+     * The drop tables scripts give npcs, by npc id.
      */
-    internal val drops: Map<Int, WeightedTableBuilder<PlayerNpcTable>> = mapOf()
+    internal val drops: MutableMap<Int, WeightedTableBuilder<PlayerNpcTable>> = mutableMapOf()
 }

@@ -1,15 +1,24 @@
 package org.syrenor.plugin.api.entity.mob.npc.plugin
 
+import kotlin.random.Random
 import kotlin.reflect.KClass
 import org.syrenor.game.world.map.entity.AreaSound
 import org.syrenor.game.world.model.Animation
+import org.syrenor.game.world.model.Graphic
 import org.syrenor.model.map.Projectile
+import org.syrenor.plugin.api.Plugin
+import org.syrenor.plugin.api.animationId
+import org.syrenor.plugin.api.graphicId
+import org.syrenor.plugin.attackScriptsGlobal
 import org.syrenor.plugin.api.entity.GraphicsApi
 import org.syrenor.plugin.api.entity.SoundEffect
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.combat.AttackStyle
+import org.syrenor.plugin.api.entity.mob.combat.hit.HitApiBuilder
 import org.syrenor.plugin.api.entity.mob.combat.hit.HitClass
+import org.syrenor.plugin.api.entity.mob.combat.projectile.ProjectileApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
+import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.plugin.api.entity.mob.player.PrayerApi
 
 /**
@@ -18,17 +27,17 @@ import org.syrenor.plugin.api.entity.mob.player.PrayerApi
 class NpcAttackBuilder<T : MobApi>(val label: String, clazz: KClass<T>) {
 
     companion object {
-        const val MELEE = "Melee"
-        const val MAGIC = "Magic"
-        const val RANGED = "Ranged"
+        const val MELEE = "melee"
+        const val MAGIC = "magic"
+        const val RANGED = "ranged"
 
-        const val UNDERNEATH = "Underneath"
-        const val UNDERNEATH_IMMEDIATE = "Underneath Immediate"
+        const val UNDERNEATH = "underneath"
+        const val UNDERNEATH_IMMEDIATE = "underneath_immediate"
 
         /**
          * Gets all the registered NpcAttacks
          */
-        fun getScripts(): Map<Int, List<NpcAttackScript<*>>> = TODO()
+        fun getScripts(): Map<Int, List<NpcAttackScript<*>>> = attackScriptsGlobal
     }
 
     /**
@@ -38,28 +47,47 @@ class NpcAttackBuilder<T : MobApi>(val label: String, clazz: KClass<T>) {
 
     var style: NpcStyle? = null
 
+    private val clazz = clazz
+    private var splat = true
+    private var delay: ((Npc, T) -> Int)? = null
+    private var onHitBlock: ((Npc, T) -> Unit)? = null
+    private var anim: Animation? = null
+    private var attackGfx: Graphic? = null
+    private var hitGfx: ((Npc, Int) -> GraphicsApi)? = null
+    private var attackSfx: SoundEffect? = null
+    private var hitSfx: ((Npc, Int) -> SoundEffect)? = null
+    private var retaliates = true
+    private var maxHitBlock: (Npc, T) -> Int = { _, _ -> 0 }
+    private var accuracyBlock: ((Npc, T, NpcStyle) -> Double)? = null
+    private var attackBlock: ((Npc, T, Boolean, Boolean, Int) -> Unit)? = null
+    private var interactBlock: ((Npc, T) -> Unit)? = null
+    private var attackPrayer: NpcAttackPrayer? = null
+    private var projectileBuilder: NpcAttackProjectileBuilder<T>? = null
+    private val failure = NpcAttackFailBuilder()
+    private var selector: NpcAttackTargetSelector<T>? = null
+
     /**
      * Sets the hit type
      * @param hitClass The hit class
      */
     fun hitClass(hitClass: HitClass) {
-        TODO()
+        this.hitClass = hitClass
     }
 
     fun hitSplat(enabled: Boolean) {
-        TODO()
+        splat = enabled
     }
 
     fun hitDelay(block: (Npc, T) -> Int) {
-        TODO()
+        delay = block
     }
 
     fun onHit(block: (Npc, T) -> Unit) {
-        TODO()
+        onHitBlock = block
     }
 
     fun style(attackStyle: AttackStyle, defendStyle: AttackStyle) {
-        TODO()
+        style = NpcStyle(attackStyle, defendStyle)
     }
 
 
@@ -69,22 +97,22 @@ class NpcAttackBuilder<T : MobApi>(val label: String, clazz: KClass<T>) {
      * @param delay The delay of the animation
      */
     fun animation(id: String, delay: Int = 1) {
-        TODO()
+        animation(Animation(id.animationId, delay))
     }
 
     /**
      * The animation used for this attack
      */
     fun animation(animation: Animation) {
-        TODO()
+        anim = animation
     }
 
     fun attackGraphics(name: Int, height: Int = 0, delay: Int = 0) {
-        TODO()
+        attackGfx = Graphic(name, delay, height)
     }
 
     fun attackGraphics(name: String, height: Int = 0, delay: Int = 0) {
-        TODO()
+        attackGraphics(name.graphicId, height, delay)
     }
 
 
@@ -92,26 +120,26 @@ class NpcAttackBuilder<T : MobApi>(val label: String, clazz: KClass<T>) {
      * Unlike attackGraphics, the delay here defaults to null rather than 0.
      */
     fun hitGraphics(name: String, height: Int = 0, delay: Int? = null) {
-        TODO()
+        hitGfx = { _, cycles -> GraphicsApi(name, delay ?: cycles, height) }
     }
 
     fun attackSound(name: Int, delay: Int = 1, radius: Int? = null, repetitions: Int = 1) {
-        TODO()
+        attackSound(SoundEffect(name, delay, repetitions, radius ?: 0))
     }
 
     fun attackSound(sound: SoundEffect) {
-        TODO()
+        attackSfx = sound
     }
 
     fun attackSound(sound: AreaSound) {
-        TODO()
+        attackSound(SoundEffect(sound.id, sound.delay, sound.repetitions, sound.radius))
     }
 
     /**
      * Unlike attackSound, the delay here defaults to null rather than 1.
      */
     fun hitSound(name: Int, delay: Int? = null, radius: Int? = null, repetitions: Int = 1) {
-        TODO()
+        hitSfx = { _, cycles -> SoundEffect(name, delay ?: cycles, repetitions, radius ?: 0) }
     }
 
     /**
@@ -119,7 +147,7 @@ class NpcAttackBuilder<T : MobApi>(val label: String, clazz: KClass<T>) {
      * the builder's type. Its label parameter likewise shadows the builder's label property.
      */
     fun <T : MobApi> Npc.script(label: String, target: T) {
-        TODO()
+        perform(this, clazz.java.cast(target))
     }
 
 
@@ -127,62 +155,96 @@ class NpcAttackBuilder<T : MobApi>(val label: String, clazz: KClass<T>) {
      * Toggles retaliation for this NpcAttack
      */
     fun retaliate(enabled: Boolean) {
-        TODO()
+        retaliates = enabled
     }
 
     fun maxHit(block: (Npc, T) -> Int) {
-        TODO()
+        maxHitBlock = block
     }
 
     fun accuracy(block: (Npc, T, NpcStyle) -> Double) {
-        TODO()
+        accuracyBlock = block
     }
 
     /**
      * Sets the function invoked when the NPC attacks its target
      */
     fun attack(block: (Npc, T, Boolean, Boolean, Int) -> Unit) {
-        TODO()
+        attackBlock = block
     }
 
     fun interact(block: (Npc, T) -> Unit) {
-        TODO()
+        interactBlock = block
     }
 
     /**
      * Sets the prayer that protects against this attack and its protection amount
      */
     fun prayer(prayer: PrayerApi, protection: Double = 1.0) {
-        TODO()
+        attackPrayer = NpcAttackPrayer(prayer, protection)
     }
 
     /**
      * The block defaults to an empty lambda, so a projectile can be given by name alone.
      */
     fun projectile(name: String, block: NpcAttackProjectileBuilder<T>.() -> Unit = {}){
-        TODO()
+        projectile(Plugin.projectiles[name]?.projectile ?: throw IllegalArgumentException("Unknown projectile $name"), block)
     }
 
     fun projectile(projectile: Projectile, block: NpcAttackProjectileBuilder<T>.() -> Unit = {}) {
-        TODO()
+        projectileBuilder = NpcAttackProjectileBuilder<T>(projectile).apply(block)
     }
 
     /**
      * Configures what happens when this NpcAttack fails
      */
     fun fail(block: NpcAttackFailBuilder.() -> Unit) {
-        TODO()
+        failure.apply(block)
     }
 
     fun targets(block: NpcAttackTargetSelector<T>.() -> Unit) {
-        TODO()
+        selector = NpcAttackTargetSelector(clazz).apply(block)
     }
 
     /**
      * Builds the NpcAttackScript
      */
     fun build(): NpcAttackScript<T> {
-        TODO()
+        return NpcAttackScript(label, retaliates) { script(label, it) }
+    }
+
+    /**
+     * One attack of [npc] on [target]: its animation, graphics, sound and projectile, then on each
+     * target the accuracy, max hit and prayer rolls and the hit (onHit runs as it lands), or the fail.
+     */
+    private fun perform(npc: Npc, target: T) {
+        interactBlock?.invoke(npc, target)
+        anim?.let(npc::playAnimation)
+        attackGfx?.let(npc::playGraphics)
+        attackSfx?.let { (target as? Player)?.playSound(it.id, it.delay, it.repetitions) }
+        // A projectile's flight (in client cycles, 30 a tick) times the hit unless a hit delay is given.
+        val cycles = projectileBuilder?.let { ProjectileApi(it.projectile).send(it.visualStart(npc, target).occupiedArea, target, it.distanceProvider(npc, target)) }
+        val ticks = delay?.invoke(npc, target) ?: cycles?.div(30) ?: 1
+        (selector?.targetsProvider?.invoke(npc, target) ?: listOf(target)).forEach { hit(npc, it, ticks, cycles ?: (ticks * 30)) }
+    }
+
+    private fun hit(npc: Npc, target: T, ticks: Int, cycles: Int) {
+        val accurate = Random.nextDouble() < (style?.let { accuracyBlock?.invoke(npc, target, it) } ?: 1.0)
+        val prayer = attackPrayer?.takeIf { (target as? Player)?.prayerActive(it.prayer) == true }
+        val damage = if (accurate) (0..maxHitBlock(npc, target)).random() else 0
+        attackBlock?.invoke(npc, target, accurate, prayer != null, damage)
+        (if (accurate) hitGfx else failure.graphics)?.invoke(npc, cycles)?.let { target.playGraphics(it.id, it.height, it.delay) }
+        (if (accurate) hitSfx else failure.sound)?.invoke(npc, cycles)?.let { (target as? Player)?.playSound(it.id, it.delay, it.repetitions) }
+        // Without a hit splat no hit is sent; onHit still runs for a hit that did not fail.
+        if (!(if (accurate) splat else failure.hitsplat)) {
+            if (accurate) onHitBlock?.invoke(npc, target)
+            return
+        }
+        target.hit(HitApiBuilder(npc).apply {
+            damage(damage).prayer(prayer?.protection ?: 0.0).type(hitClass ?: HitClass.STANDARD, style?.attackStyle)
+            delay(ticks)
+            delayClient(cycles)
+        }.build().inner.also { it.isMissed = !accurate; if (accurate) it.onLand = { onHitBlock?.invoke(npc, target) } })
     }
 
     /**
@@ -190,35 +252,38 @@ class NpcAttackBuilder<T : MobApi>(val label: String, clazz: KClass<T>) {
      * a builder instance.
      */
     inner class NpcAttackFailBuilder() {
+        private var splatField = true
+        private var graphicsField: ((Npc, Int) -> GraphicsApi)? = null
+        private var soundField: ((Npc, Int) -> SoundEffect)? = null
 
         internal var hitsplat: Boolean
-            get() = TODO()
+            get() = splatField
             set(value) {
-                TODO()
+                splatField = value
             }
 
         internal var graphics: ((Npc, Int) -> GraphicsApi)?
-            get() = TODO()
+            get() = graphicsField
             set(value) {
-                TODO()
+                graphicsField = value
             }
 
         internal var sound: ((Npc, Int) -> SoundEffect)?
-            get() = TODO()
+            get() = soundField
             set(value) {
-                TODO()
+                soundField = value
             }
 
         fun hitSplat(enabled: Boolean) {
-            TODO()
+            hitsplat = enabled
         }
 
         fun sound(name: Int, delay: Int? = null, radius: Int? = null, repetitions: Int = 1) {
-            TODO()
+            sound = { _, cycles -> SoundEffect(name, delay ?: cycles, repetitions, radius ?: 0) }
         }
 
         fun graphics(name: String, height: Int = 0, delay: Int? = null) {
-            TODO()
+            graphics = { _, cycles -> GraphicsApi(name, delay ?: cycles, height) }
         }
 
     }

@@ -2,6 +2,7 @@ package org.syrenor.plugin.api.entity.mob.npc.plugin
 
 import kotlin.reflect.KClass
 
+import org.syrenor.plugin.api.entity.Position
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 
@@ -53,8 +54,10 @@ class NpcAttackTargetSelector<T: MobApi> internal constructor(private val clazz:
         /**
          * Finds up to [cap] targets for an aggressive NPC.
          */
+        @Suppress("UNCHECKED_CAST")
         fun <T : MobApi> findAggression(npc: Npc, cap: Int = 1): Collection<T>? {
-            return listOf()
+            // The mobs within the npc's aggression range, itself left out.
+            return Position(npc.position).findAll<MobApi>(npc.getSpec()?.aggressionRange ?: 0) { it.backing !== npc.backing }.take(cap) as Collection<T>
         }
 
     }

@@ -13,7 +13,11 @@ import org.syrenor.model.entity.npc.NPCCombat
 import org.syrenor.model.entity.npc.NPCCombat.CombatConditionResult
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.combat.hit.HitApi
+import org.syrenor.plugin.api.entity.mob.combat.hit.toApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
+import org.syrenor.plugin.api.npcId
+import org.syrenor.plugin.api.toApi
+import org.syrenor.plugin.attackScriptsGlobal
 import org.syrenor.process.event.Event
 import org.syrenor.utility.constants.NpcTypeString
 import org.koin.core.component.KoinComponent
@@ -42,7 +46,7 @@ class NpcCombatScriptBuilder<M : MobApi>(
     val UNDERNEATH = "underneath"
     val UNDERNEATH_IMMEDIATE = "underneath_immediate"
 
-    private val allAttacks = setOf(RANGED, MELEE, MAGIC)
+    private val allAttacks get() = scripts.keys.map { it.name.lowercase() }.toSet() - UNDERNEATH - UNDERNEATH_IMMEDIATE
     private val distancedAttacks = setOf(RANGED, MAGIC)
 
     private val scripts = mutableMapOf<NpcScriptRegistrationType, NpcAttackScript<M>>()
@@ -159,6 +163,7 @@ class NpcCombatScriptBuilder<M : MobApi>(
     ) {
         // One script per type; a later registration replaces the earlier one.
         scripts[type] = script
+        attackScriptsGlobal[id.value.npcId] = scripts.values.toList()
     }
 
     /**
@@ -173,14 +178,14 @@ class NpcCombatScriptBuilder<M : MobApi>(
 
             override fun attack(): Int {
                 val cycle = super.attack()
-                target?.let { selector.invoke(npc as Npc, it as M, allAttacks, distancedAttacks) }
+                target?.let { Npc(npc).runAttack(it.toApi() as M) }
                 return cycle
             }
 
             override fun follow() {
                 val target = target ?: return
                 // With no range set, following does nothing.
-                val attackRange = range?.invoke(npc as Npc, target as M) ?: return
+                val attackRange = range?.invoke(Npc(npc), target.toApi() as M) ?: return
 
                 // Past twice the attack range the NPC drops combat, but only if it gets the lock.
                 // For example, range 4 gives up beyond 8 tiles.
@@ -189,13 +194,13 @@ class NpcCombatScriptBuilder<M : MobApi>(
 
                     clearCombat()
 
-                    // TODO: Wander back to spawn location
+                    npc.walkTo(npc.spawnPosition.toPosition(), false)
                     return
                 }
 
                 if (npc.lock()) {
+                    Npc(npc).let { if (!it.position.isWithinDistance(target.position, attackRange)) it.walkTo(it.getOffsetPosition(target.toApi(), attackRange)) }
                     return
-                    // TODO: TargetFollowingPathAction
                 }
             }
 
@@ -204,18 +209,18 @@ class NpcCombatScriptBuilder<M : MobApi>(
 
             override fun canAttackCondition(target: Mob, message: Boolean): CombatConditionResult {
                 // Without a filter every target passes, and the second flag is always false.
-                return CombatConditionResult(attackFilter?.invoke(npc as Npc, target as M) ?: true, false)
+                return CombatConditionResult(attackFilter?.invoke(Npc(npc), target.toApi() as M) ?: true, false)
             }
 
             override fun canBeAttacked(attacker: Mob?, message: Boolean): Boolean {
                 // A null attacker is always accepted without asking the filter.
                 if (attacker == null) return true
-                return attackableFilter?.invoke(npc as Npc, attacker as M) ?: true
+                return attackableFilter?.invoke(Npc(npc), attacker.toApi() as M) ?: true
             }
 
             override fun postDefend(hit: Hit) {
-                val npcApi = npc as Npc
-                val hitApi = hit as HitApi
+                val npcApi = Npc(npc)
+                val hitApi = hit.toApi()
                 // A hit the filter rejects is set to zero damage and skips both the damage filter
                 // and onHit.
                 if (hitFilter?.invoke(npcApi, hitApi) == false) {
@@ -234,17 +239,23 @@ class NpcCombatScriptBuilder<M : MobApi>(
                 // Base death handling runs before the hook, and the same order holds for
                 // onDeathEnd.
                 super.onDeathStart(npc, mainKiller, killHit)
-                death.onStart?.invoke(npc as Npc, killHit as HitApi)
+                death.onStart?.invoke(Npc(npc), killHit.toApi())
             }
 
             override fun onDeathEnd(
                 mainKiller: Killer?, killHit: Hit, event: Event
             ) {
                 super.onDeathEnd(mainKiller, killHit, event)
-                death.onEnd?.invoke(npc as Npc, killHit as HitApi)
+                death.onEnd?.invoke(Npc(npc), killHit.toApi())
             }
 
         }
+    }
+
+    /** Runs the registered script of the style the selector picks from those offered. */
+    private fun Npc.runAttack(target: M) {
+        val style = selector(this, target, allAttacks, distancedAttacks)
+        scripts.entries.firstOrNull { it.key.name.lowercase() == style }?.value?.function?.invoke(this, target)
     }
 
     companion object

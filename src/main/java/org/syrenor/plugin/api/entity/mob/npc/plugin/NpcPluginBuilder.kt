@@ -3,9 +3,14 @@ package org.syrenor.plugin.api.entity.mob.npc.plugin
 import org.syrenor.model.entity.npc.NPCCombat
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.action.impl.NpcSpawnAction
+import org.koin.core.qualifier.named
+import org.syrenor.plugin.api.PluginResources
+import org.syrenor.plugin.api.npcDef
 import org.syrenor.plugin.api.npcId
+import org.syrenor.plugin.plugin_resources
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
+import org.syrenor.plugin.api.entity.mob.npc.NpcDefExtension
 import org.syrenor.plugin.api.table.WeightedTableBuilder
 import org.syrenor.utility.constants.NpcTypeString
 
@@ -15,25 +20,32 @@ class NpcPluginBuilder(
     private val scope: ScopedGrouping,
 ) {
 
-    /** The cache ids of the builder's npcs: base, then the rest. */
-    private val ids = (listOf(base) + rest).map { it.value.npcId }
+    /** The builder's npc types, base then the rest, and their cache ids. */
+    private val types = listOf(base) + rest
+    private val ids = types.map { it.value.npcId }
 
     private var combat: NPCCombat? = null
 
     private var drops: WeightedTableBuilder<PlayerNpcTable>? = null
 
+    @Suppress("UNCHECKED_CAST")
     fun <T : MobApi> combat(
         block: NpcCombatScriptBuilder<T>.() -> Unit,
     ) {
         // Built immediately, so all hooks must be set inside block. A second call replaces the
-        // earlier combat.
-        combat = NpcCombatScriptBuilder<T>(base).apply(block).build()
+        // earlier attacks of the same styles (the builders join); each npc builds its own combat.
+        types.forEach { type ->
+            // The builder injects the type's cache definition by the type's name.
+            scope.koinScope.getKoin().declare(type.value.npcDef, named(type.value))
+            scope.get<PluginResources>(plugin_resources).value.apiCombatScripts.add(NpcCombatScriptBuilder<T>(type).apply(block) as NpcCombatScriptBuilder<MobApi>)
+        }
     }
 
     fun drops(
         builder: WeightedTableBuilder<PlayerNpcTable>,
     ) {
         drops = builder
+        ids.forEach { NpcDefExtension.drops[it] = builder }
     }
 
     fun onSpawn(

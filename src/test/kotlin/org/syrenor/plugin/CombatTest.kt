@@ -1,0 +1,48 @@
+package org.syrenor.plugin
+
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestInstance
+
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class CombatTest {
+    private val server = testServer("combat")
+
+    /** What the lines print about this class's mobs (the world's other mobs tick too). */
+    private fun run(vararg lines: String) = server.run(*lines).filter { "cb" in it }
+
+    @Test
+    fun `the npc attacks with the registered script of the style it picks, and the hit lands`() {
+        run("login cbann 4000 4002", "spawn npc cbguard 4000 4000 0", "attack cbann cbguard")
+        assertEquals(listOf("cbguard: anim 4230"), run("tick"))
+        assertEquals(listOf("cbann: hit 0 RANGED"), run("tick"))
+        assertEquals(listOf("cbann: hit 0 MELEE", "cbann: struck"), run("move cbann 4000 4001", "tick 4"))
+        run("logout cbann", "tick")
+    }
+
+    @Test
+    fun `the npc walks within its range, and beyond twice the range gives up and goes back to its spawn`() {
+        run("login cbbo 4100 4105", "spawn npc cbguard 4100 4100 0", "attack cbbo cbguard")
+        assertEquals(listOf("cbguard: walk 4100 4102 0", "cbguard: anim 4230"), run("tick"))
+        assertEquals(listOf("cbbo: hit 0 RANGED", "cbguard: walk 4100 4100 0"), run("move cbbo 4100 4110", "tick"))
+        assertEquals(listOf<String>(), run("tick 4"))
+    }
+
+    @Test
+    fun `a vetoed hit does nothing, a killing one runs the death hooks, and the npc comes back`() {
+        run("login cbcy 4200 4201", "spawn npc cbsentry 4200 4200 0", "attack cbcy cbsentry")
+        assertEquals(listOf("cbsentry: hit 0 STANDARD"), run("command cbcy smite cbsentry 7", "tick").filter { it.startsWith("cbsentry") })
+        assertEquals(listOf("cbsentry: hit 10 STANDARD", "cbsentry: dies", "cbsentry: say \"Help!\""), run("command cbcy smite cbsentry 10", "tick").filter { it.startsWith("cbsentry") })
+        assertEquals(listOf("world: remove npc cbsentry 4200 4200 0", "cbsentry: say \"Farewell, cbcy.\""), run("tick 2"))
+        assertEquals(listOf("world: spawn npc cbsentry 4200 4200 0"), run("tick 5"))
+    }
+
+    @Test
+    fun `only registered styles are offered, by the attack builder's names, and a refused attacker gets no fight`() {
+        run("login cbdee 4300 4301", "spawn npc cbrat 4300 4300 0", "attack cbdee cbrat")
+        assertEquals(listOf("cbdee: hit 0 RANGED"), run("tick 2"))
+        run("login cbpacifist 4400 4402", "spawn npc cbguard 4400 4400 0")
+        assertEquals(listOf("cbpacifist: You can't attack that."), run("attack cbpacifist cbguard"))
+        assertEquals(listOf<String>(), run("logout cbdee", "tick 2"))
+    }
+}
