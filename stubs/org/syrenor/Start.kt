@@ -75,6 +75,7 @@ class Server(val jar: File) {
         clickVerbs()
         mobTickers()
         combatVerbs()
+        aggressionVerbs()
         timerTickers()
         variableVerbs()
         verbs["unload"] = {

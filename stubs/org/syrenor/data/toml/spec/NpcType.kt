@@ -21,5 +21,7 @@ class NpcType(val name: String = "", val type: Int = -1) : TomlGroupEntry<NpcTyp
     var immunePoison = false; var immuneVenom = false; var immuneCannon = false; var immuneThrall = false
     var slayerMonster = false; var slayerLevelRequirement = 0; var wanderRadius = 0
     var headBarType = HeadBarType.DEFAULT; var attackStyles = listOf<AttackStyle>()
+    /** Its definition's params, by param name. */
+    var params = mapOf<String, Any?>()
     var attackAnimation = -1; var deathAnimation = -1; var blockAnimation = -1; var attackSound = -1; var deathSound = -1; var hitSound = -1
 }

@@ -659,19 +659,23 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * Player is written fully qualified because the bare name Player in this file already means
      * the plugin API class. Importing the model Player as well would clash with that import.
      */
-    fun aggressionPlayer(name: AggroString, block: AggressionScriptBuilder<Player, org.syrenor.model.entity.player.Player>.() -> Unit) { }
+    fun aggressionPlayer(name: AggroString, block: AggressionScriptBuilder<Player, org.syrenor.model.entity.player.Player>.() -> Unit) { aggression(name, block) }
 
     /**
      * This is the same pairing for npcs: the plugin API Npc with the model NPC, which differ only
      * in case.
      */
-    fun aggressionNpc(name: AggroString, block: AggressionScriptBuilder<Npc, NPC>.() -> Unit) { }
+    fun aggressionNpc(name: AggroString, block: AggressionScriptBuilder<Npc, NPC>.() -> Unit) { aggression(name, block) }
 
     /**
      * Mob scripts pair the MobApi wrapper with the model Mob, the common type shared by the player
      * and npc variants above.
      */
-    fun aggressionBoth(name: AggroString, block: AggressionScriptBuilder<MobApi, Mob>.() -> Unit) { }
+    fun aggressionBoth(name: AggroString, block: AggressionScriptBuilder<MobApi, Mob>.() -> Unit) { aggression(name, block) }
+
+    /** Builds the script for targets of class M and registers it by name. */
+    private inline fun <reified M : MobApi, B : Mob> aggression(name: AggroString, block: AggressionScriptBuilder<M, B>.() -> Unit) =
+        resources.onAggression(AggressionScriptBuilder<M, B>(name.value).also { it.clazz = M::class.java }.apply(block).build<M, B>())
 
     /**
      * This returns the model Position from org.syrenor.model.map. The plugin API Position is

@@ -223,6 +223,7 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
             apiAttrNpcHooks to globalOf(attr_npc_api_hooks_global), apiAttrObjHooks to globalOf(attr_obj_api_hooks_global),
             apiAreas to world.areas,
             apiTimers to shared(timer_api.value), apiControllers to shared(controller_api.value),
+            aggressions to shared(aggression_scripts.value),
         )
 
     /** Takes out again what stage four put into the world. */
@@ -292,6 +293,12 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
     internal fun onTimer(timer: ConditionalTimerBuilder<*>) {
         apiTimers.add(timer as ConditionalTimerBuilder<GameIndexable>)
         shared(timer_api.value).add(timer)
+    }
+
+    /** Registered by name like a timer. */
+    internal fun onAggression(script: AggressionScript) {
+        aggressions.add(script)
+        shared(aggression_scripts.value).add(script)
     }
 
     /** Registered by id like a timer. */

@@ -12,6 +12,8 @@ class AggressionScriptBuilder<M : MobApi, B : Mob> internal constructor(val name
     internal var executor: (Npc.(TargetFilterApi<out M, B>) -> Unit)? = null
     internal var base: (Npc.(M) -> Boolean)? = null
     internal var baseChecks: Boolean = false
+    /** The class of the mobs the script targets, set by the plugin that builds it. */
+    internal var clazz: Class<out MobApi> = MobApi::class.java
 
     fun select(selector: (TargetFilterBuilder<M, B>.() -> Unit)) {
         this.selector = selector
@@ -36,10 +38,10 @@ class AggressionScriptBuilder<M : MobApi, B : Mob> internal constructor(val name
     @Suppress("UNCHECKED_CAST")
     internal fun <T : MobApi, L : Mob> build(): AggressionScript {
         // Used when no custom base predicate was supplied.
-        val base: Npc.(MobApi) -> Boolean = { TODO() }
-        // MobApi's class is passed whatever T is, because T is not reified in this method.
+        val base: Npc.(MobApi) -> Boolean = { !it.combat.dead && it.combat.canBeAttacked(this) }
+        // The class set for the script is passed, because T is not reified in this method.
         val builder = TargetFilterBuilder<T, L>(
-            MobApi::class.java as Class<T>,
+            clazz as Class<T>,
             baseChecks,
             (this.base ?: base) as Npc.(T) -> Boolean
         )
@@ -47,6 +49,7 @@ class AggressionScriptBuilder<M : MobApi, B : Mob> internal constructor(val name
         builder.also { (this.selector as (TargetFilterBuilder<T, L>.() -> Unit)?)?.invoke(it) }
 
         val selector = builder.build()
-        return AggressionScript(name) { TODO() }
+        val executor = executor as (Npc.(TargetFilterApi<T, L>) -> Unit)?
+        return AggressionScript(name) { executor?.invoke(Npc(it), TargetFilterApi(selector)) }
     }
 }

@@ -5,6 +5,7 @@ import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
+import org.syrenor.plugin.api.toApi
 
 /**
  * Each setter returns this builder, so calls can be chained before build.
@@ -14,6 +15,8 @@ class TargetFilterBuilder<T : MobApi, B : Mob>(
     baseChecks: Boolean,
     val base: Npc.(T) -> Boolean
 ) {
+    private val clazz = clazz
+    private val baseChecks = baseChecks
 
     /**
      * These flags only go from false to true; nothing here clears them, so a call cannot be
@@ -51,12 +54,12 @@ class TargetFilterBuilder<T : MobApi, B : Mob>(
     }
 
     fun filter(predicate: Npc.(T) -> Boolean): TargetFilterBuilder<T, B> {
-        filterPredicates.add { TODO() }
+        filterPredicates.add { predicate(Npc(this), it.toApi() as T) }
         return this
     }
 
     fun filterNot(notPredicate: Npc.(T) -> Boolean): TargetFilterBuilder<T, B> {
-        filterNotPredicates.add { TODO() }
+        filterNotPredicates.add { !notPredicate(Npc(this), it.toApi() as T) }
         return this
     }
 
@@ -66,7 +69,7 @@ class TargetFilterBuilder<T : MobApi, B : Mob>(
             ignoreHighCombatPlayers,
             requireLos,
             requireLow,
-            { TODO() },
+            { it.toApi().let { mob -> clazz.isInstance(mob) && (!baseChecks || base(Npc(this), mob as T)) } },
             filterPredicates,
             filterNotPredicates
         )
