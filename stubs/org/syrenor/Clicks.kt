@@ -36,12 +36,16 @@ fun Server.clickVerbs() {
     // The player clicks the option on the nearest npc, object or ground item of that type.
     fun click(words: List<String>, targets: List<Entity<*>>) {
         val player = player(words[0])
-        click(player, words[1], targets.minByOrNull { it.position.getChebyshevDistance(player.position) } ?: throw IllegalArgumentException("no ${words[2]} here"))
+        click(player, words[1], nearest(player, targets, words[2]))
     }
     verbs["npc"] = { click(it, World.npcs.filter { n -> n.id == id(it[2]) { npcId } }) }
     verbs["obj"] = { click(it, World.objects.filter { o -> o.id == id(it[2]) { objectId } }) }
     verbs["ground"] = { click(it, World.groundItems.filter { g -> g.item.id == id(it[2]) { itemId } }) }
 }
+
+/** The one of [all] nearest to [player]; [what] names them when there is none. */
+fun <T : Entity<*>> nearest(player: Player, all: List<T>, what: String): T =
+    all.minByOrNull { it.position.getChebyshevDistance(player.position) } ?: throw IllegalArgumentException("no $what here")
 
 /** [player] clicks [option] on [target]; unless a plugin overrides it, the host handles an object's option too. */
 fun Server.click(player: Player, option: String, target: Entity<*>) {

@@ -46,8 +46,7 @@ fun Server.interfaceVerbs() {
         val inventory = spec("inventory")
         val from = slot(player.inventory, it[1])
         val item = IfActionOPHeldTU.Held(inventory, it[1], (player.inventory[from] ?: throw IllegalArgumentException("${it[0]} has no ${it[1]}")).amount)
-        fun <T : org.syrenor.game.world.Entity<*>> near(all: List<T>) =
-            all.minByOrNull { e -> e.position.getChebyshevDistance(player.position) } ?: throw IllegalArgumentException("no ${it[3]} here")
+        fun <T : org.syrenor.game.world.Entity<*>> near(all: List<T>) = nearest(player, all, it[3])
         scope.post(when (it[2]) {
             "item" -> slot(player.inventory, it[3]).let { to ->
                 val target = IfActionOPHeldTU.Held(inventory, it[3], player.inventory[to]?.amount ?: throw IllegalArgumentException("${it[0]} has no ${it[3]}"))

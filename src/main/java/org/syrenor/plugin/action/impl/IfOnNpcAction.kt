@@ -2,26 +2,7 @@ package org.syrenor.plugin.action.impl
 
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.mob.player.Player
-import org.syrenor.utility.constants.NpcTypeString
 
-/**
- * [player] used [item], from [slot] of the component [component] of the interface
- * [origin], on the npc [target], whose type is [targetId].
- */
-class IfOnNpcAction(
-    val player: Player,
-    val component: String,
-    val origin: String,
-    val slot: Int,
-    val item: IfActionOPHeldTU.Held,
-    val target: Npc,
-    val targetId: String,
-) {
-    /** Same component and origin, and a target of type [base] or one of [rest] (any when [base] is null). */
-    fun matches(component: String, origin: String, base: String?, rest: List<NpcTypeString>): Boolean =
-        component == this.component && origin == this.origin &&
-            (base == null || base == targetId || rest.any { it.value == targetId })
-
-    /** Runs [block] for the player on the target. */
-    fun interact(block: Player.(Npc) -> Unit) = player.block(target)
-}
+/** An item used on the npc [target], of type [targetId]; see [IfOnAction]. */
+class IfOnNpcAction(player: Player, component: String, origin: String, slot: Int, item: IfActionOPHeldTU.Held, target: Npc, targetId: String) :
+    IfOnAction<Npc>(player, component, origin, slot, item, target, targetId)

@@ -4,12 +4,14 @@ import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.action.impl.ContainerItemClickAction
 import org.syrenor.plugin.action.impl.IfActionOPHeldTU
+import org.syrenor.plugin.action.impl.IfOnAction
 import org.syrenor.plugin.action.impl.IfOnGameObjectAction
 import org.syrenor.plugin.action.impl.IfOnGroundItemAction
 import org.syrenor.plugin.action.impl.IfOnNpcAction
 import org.syrenor.plugin.action.impl.IfOnPlayerAction
 import org.syrenor.plugin.action.impl.InventoryItemInteractionOrder
 import org.syrenor.plugin.api.InteractionBuilderOp
+import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.grounditem.GroundItem
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.mob.player.Player
@@ -17,6 +19,7 @@ import org.syrenor.plugin.api.entity.obj.MapObject
 import org.syrenor.utility.constants.ItemTypeString
 import org.syrenor.utility.constants.NpcTypeString
 import org.syrenor.utility.constants.ObjTypeString
+import org.syrenor.utility.constants.StringTypeBase
 
 /**
  * Registers handlers of the item [id]: its options, and its use (from the inventory interface
@@ -103,17 +106,17 @@ class InventoryBuilder(private val id: String, private val spec: InterfaceSpec, 
         base: ItemTypeString,
         vararg rest: ItemTypeString,
         block: InteractionBuilderOp<GroundItem, Player.(groundItem: GroundItem, equipmentItem: Item) -> Unit>.() -> Unit
-    ) = onGroundItem(base.value, rest.toList(), block)
+    ) = onUse<IfOnGroundItemAction, GroundItem>(base.value, rest.toList(), block)
 
     public fun onGroundItem(
         block: InteractionBuilderOp<GroundItem, Player.(groundItem: GroundItem, equipmentItem: Item) -> Unit>.() -> Unit
-    ) = onGroundItem(null, emptyList(), block)
+    ) = onUse<IfOnGroundItemAction, GroundItem>(null, emptyList(), block)
 
-    // Each use-on below takes this item from the inventory interface, onto a target of [base] or
-    // one of [rest] (any when [base] is null), and hands the handler the target and the item.
-    private fun onGroundItem(base: String?, rest: List<ItemTypeString>, block: InteractionBuilderOp<GroundItem, Player.(GroundItem, Item) -> Unit>.() -> Unit) {
-        val op = InteractionBuilderOp<GroundItem, Player.(GroundItem, Item) -> Unit>().apply(block)
-        scope.onAction<IfOnGroundItemAction> {
+    // Each use-on takes this item from the inventory interface, onto a target of [base] or one of
+    // [rest] (any when [base] is null), and hands the handler the target and the item.
+    private inline fun <reified A : IfOnAction<E>, E : EntityApi<*, *>> onUse(base: String?, rest: List<StringTypeBase>, block: InteractionBuilderOp<E, Player.(E, Item) -> Unit>.() -> Unit) {
+        val op = InteractionBuilderOp<E, Player.(E, Item) -> Unit>().apply(block)
+        scope.onAction<A> {
             if (item.id == id && matches(component, spec.name, base, rest)) {
                 val used = player.inventory.get(slot)!!
                 interact { op.handler(this, it, used) }
@@ -125,54 +128,26 @@ class InventoryBuilder(private val id: String, private val spec: InterfaceSpec, 
         base: ObjTypeString,
         vararg rest: ObjTypeString,
         block: InteractionBuilderOp<MapObject, Player.(obj: MapObject, inventoryItem: Item) -> Unit>.() -> Unit
-    ) = onObj(base.value, rest.toList(), block)
+    ) = onUse<IfOnGameObjectAction, MapObject>(base.value, rest.toList(), block)
 
     public fun onObj(
         block: InteractionBuilderOp<MapObject, Player.(obj: MapObject, inventoryItem: Item) -> Unit>.() -> Unit
-    ) = onObj(null, emptyList(), block)
-
-    private fun onObj(base: String?, rest: List<ObjTypeString>, block: InteractionBuilderOp<MapObject, Player.(MapObject, Item) -> Unit>.() -> Unit) {
-        val op = InteractionBuilderOp<MapObject, Player.(MapObject, Item) -> Unit>().apply(block)
-        scope.onAction<IfOnGameObjectAction> {
-            if (item.id == id && matches(component, spec.name, base, rest)) {
-                val used = player.inventory.get(slot)!!
-                interact { op.handler(this, it, used) }
-            }
-        }
-    }
+    ) = onUse<IfOnGameObjectAction, MapObject>(null, emptyList(), block)
 
     public fun onNpc(
         base: NpcTypeString,
         vararg rest: NpcTypeString,
         block: InteractionBuilderOp<Npc, Player.(npc: Npc, inventoryItem: Item) -> Unit>.() -> Unit
-    ) = onNpc(base.value, rest.toList(), block)
+    ) = onUse<IfOnNpcAction, Npc>(base.value, rest.toList(), block)
 
     public fun onNpc(
         block: InteractionBuilderOp<Npc, Player.(npc: Npc, inventoryItem: Item) -> Unit>.() -> Unit
-    ) = onNpc(null, emptyList(), block)
-
-    private fun onNpc(base: String?, rest: List<NpcTypeString>, block: InteractionBuilderOp<Npc, Player.(Npc, Item) -> Unit>.() -> Unit) {
-        val op = InteractionBuilderOp<Npc, Player.(Npc, Item) -> Unit>().apply(block)
-        scope.onAction<IfOnNpcAction> {
-            if (item.id == id && matches(component, spec.name, base, rest)) {
-                val used = player.inventory.get(slot)!!
-                interact { op.handler(this, it, used) }
-            }
-        }
-    }
+    ) = onUse<IfOnNpcAction, Npc>(null, emptyList(), block)
 
     /**
      * Unlike the other targets, onPlayer has no overload that takes a type list.
      */
     public fun onPlayer(
         block: InteractionBuilderOp<Player, Player.(targetPlayer: Player, inventoryItem: Item) -> Unit>.() -> Unit
-    ) {
-        val op = InteractionBuilderOp<Player, Player.(Player, Item) -> Unit>().apply(block)
-        scope.onAction<IfOnPlayerAction> {
-            if (item.id == id && matches(component, spec.name)) {
-                val used = player.inventory.get(slot)!!
-                interact { op.handler(this, it, used) }
-            }
-        }
-    }
+    ) = onUse<IfOnPlayerAction, Player>(null, emptyList(), block)
 }

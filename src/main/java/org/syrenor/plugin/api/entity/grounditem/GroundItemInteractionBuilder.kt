@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity.grounditem
 
+import org.syrenor.plugin.api.onItemUse
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.action.impl.GroundItemClickAction
@@ -50,12 +51,6 @@ class GroundItemInteractionBuilder(val id: String, val spec: InterfaceSpec, val 
     }
 
     /** An item of [types] (any when null) used from [spec] on a ground item of this type. */
-    private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<GroundItem, (Player, GroundItem, Item) -> Unit>.() -> Unit) {
-        val op = InteractionBuilderOp<GroundItem, (Player, GroundItem, Item) -> Unit>().apply(block)
-        scope.onAction<IfOnGroundItemAction> {
-            if (targetId != id || origin != spec.name || types != null && item.id !in types) return@onAction
-            val used = player.inventory.get(slot)!!
-            op.reach(player, target) { p, i -> op.handler(p, i, used) }
-        }
-    }
+    private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<GroundItem, (Player, GroundItem, Item) -> Unit>.() -> Unit) =
+        scope.onItemUse<IfOnGroundItemAction, GroundItem>(id, spec, types, block)
 }

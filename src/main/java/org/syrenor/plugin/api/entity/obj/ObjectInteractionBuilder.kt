@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity.obj
 
+import org.syrenor.plugin.api.onItemUse
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.action.impl.IfOnGameObjectAction
@@ -78,14 +79,8 @@ class ObjectInteractionBuilder(
     }
 
     /** An item of [types] (any when null) used from [spec] on an object of this type. */
-    private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<MapObject, (Player, MapObject, Item) -> Unit>.() -> Unit) {
-        val op = InteractionBuilderOp<MapObject, (Player, MapObject, Item) -> Unit>().apply(block)
-        scope.onAction<IfOnGameObjectAction> {
-            if (targetId != id || origin != spec.name || types != null && item.id !in types) return@onAction
-            val used = player.inventory.get(slot)!!
-            op.reach(player, target) { p, o -> op.handler(p, o, used) }
-        }
-    }
+    private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<MapObject, (Player, MapObject, Item) -> Unit>.() -> Unit) =
+        scope.onItemUse<IfOnGameObjectAction, MapObject>(id, spec, types, block)
 
 }
 

@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity.mob.npc
 
+import org.syrenor.plugin.api.onItemUse
 import kotlin.sequences.Sequence
 import org.syrenor.data.toml.spec.InterfaceSpec
 import org.syrenor.pf4jbr.ScopedGrouping
@@ -56,14 +57,8 @@ class NpcInteractionBuilder(val id: String, val npcSpec: InterfaceSpec?, val sco
     ): Unit = onInventoryItem(null, block)
 
     /** An item of [types] (any when null) used from [npcSpec] (any interface when null) on an npc of this type. */
-    private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>.() -> Unit) {
-        val op = InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>().apply(block)
-        scope.onAction<IfOnNpcAction> {
-            if (targetId != id || npcSpec != null && origin != npcSpec.name || types != null && item.id !in types) return@onAction
-            val used = player.inventory.get(slot)!!
-            op.reach(player, target) { p, n -> op.handler(p, n, used) }
-        }
-    }
+    private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>.() -> Unit) =
+        scope.onItemUse<IfOnNpcAction, Npc>(id, npcSpec, types, block)
 }
 
 /**
