@@ -22,14 +22,12 @@ import org.syrenor.plugin.api.objectId
 import org.syrenor.plugin.api.toApi
 
 fun Server.clickVerbs() {
-    // An id is a cache id or a name of the plugin's types.
-    fun id(word: String, byName: String.() -> Int) = word.toIntOrNull() ?: word.byName()
     verbs["spawn"] = {
         val tile = EntityLocation(it[2].toInt(), it[3].toInt(), it[4].toInt())
         when (it[0]) {
-            "npc" -> Apollo.world.addNpc(NPC(id(it[1]) { npcId }, tile))
-            "obj" -> Apollo.world.addObject(GameObject(id(it[1]) { objectId }, tile))
-            "item" -> Apollo.world.addGroundItem(GroundItem(Item(id(it[1]) { itemId }, it.getOrElse(5) { "1" }.toInt()), tile, 200, -1, GroundItem.GroundItemType.PUBLIC))
+            "npc" -> Apollo.world.addNpc(NPC(typeId(it[1]) { npcId }, tile))
+            "obj" -> Apollo.world.addObject(GameObject(typeId(it[1]) { objectId }, tile))
+            "item" -> Apollo.world.addGroundItem(GroundItem(Item(typeId(it[1]) { itemId }, it.getOrElse(5) { "1" }.toInt()), tile, 200, -1, GroundItem.GroundItemType.PUBLIC))
             else -> throw IllegalArgumentException("cannot spawn ${it[0]}")
         }
     }
@@ -38,10 +36,13 @@ fun Server.clickVerbs() {
         val player = player(words[0])
         click(player, words[1], nearest(player, targets, words[2]))
     }
-    verbs["npc"] = { click(it, World.npcs.filter { n -> n.id == id(it[2]) { npcId } }) }
-    verbs["obj"] = { click(it, World.objects.filter { o -> o.id == id(it[2]) { objectId } }) }
-    verbs["ground"] = { click(it, World.groundItems.filter { g -> g.item.id == id(it[2]) { itemId } }) }
+    verbs["npc"] = { val id = typeId(it[2]) { npcId }; click(it, World.npcs.filter { n -> n.id == id }) }
+    verbs["obj"] = { val id = typeId(it[2]) { objectId }; click(it, World.objects.filter { o -> o.id == id }) }
+    verbs["ground"] = { val id = typeId(it[2]) { itemId }; click(it, World.groundItems.filter { g -> g.item.id == id }) }
 }
+
+/** A type given as a cache id or as a name of the plugin's types. */
+fun typeId(word: String, byName: String.() -> Int) = word.toIntOrNull() ?: word.byName()
 
 /** The one of [all] nearest to [player]; [what] names them when there is none. */
 fun <T : Entity<*>> nearest(player: Player, all: List<T>, what: String): T =

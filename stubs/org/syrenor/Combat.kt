@@ -13,8 +13,8 @@ import org.syrenor.plugin.api.npcId
 fun Server.combatVerbs() {
     verbs["attack"] = {
         val player = player(it[0])
-        val id = it[1].toIntOrNull() ?: it[1].npcId
-        val npc = World.npcs.filter { n -> n.id == id }.minByOrNull { n -> n.position.getChebyshevDistance(player.position) } ?: throw IllegalArgumentException("no ${it[1]} here")
+        val id = typeId(it[1]) { npcId }
+        val npc = nearest(player, World.npcs.filter { n -> n.id == id }, it[1])
         Apollo.world.plugins.forEach { plugin -> plugin(NpcCombatActionInternal(npc, player)) }
         if (!npc.combat.canBeAttacked(player, true)) player.out("You can't attack that.")
         else { player.combat.target = npc; npc.combat.target = player; npc.attackDelay = 0 }

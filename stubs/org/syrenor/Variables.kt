@@ -16,8 +16,8 @@ fun Server.variableVerbs() {
     verbs["attr"] = {
         val value: Any = it[3].toIntOrNull() ?: it[3]
         when (it[0]) {
-            "npc" -> World.npcs.first { n -> n.id == (it[1].toIntOrNull() ?: it[1].npcId) }.toApi()[it[2]] = value
-            "obj" -> World.objects.first { o -> o.id == (it[1].toIntOrNull() ?: it[1].objectId) }.toApi().set(it[2], value)
+            "npc" -> typeId(it[1]) { npcId }.let { id -> World.npcs.first { n -> n.id == id } }.toApi()[it[2]] = value
+            "obj" -> typeId(it[1]) { objectId }.let { id -> World.objects.first { o -> o.id == id } }.toApi().set(it[2], value)
             "player" -> player(it[1]).toApi()[it[2]] = value
             else -> throw IllegalArgumentException("no attributes on ${it[0]}")
         }

@@ -513,7 +513,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * once. A caller that reads it repeatedly should keep the result in a local.
      */
     val rscm: Map<String,Int>
-        get() = scope.get<PluginResources>(plugin_resources).value.rscm
+        get() = resources.rscm
 
     /**
      * Property initializers and init blocks run in declaration order, so this runs after ui has
@@ -647,7 +647,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * block is nullable and defaults to null, so onArea(id) on its own is a valid call. Any code
      * reading block has to handle the null case.
      */
-    fun onArea(id: AreaId, block: (AreaBuilderApi.() -> Unit)? = null) = scope.get<PluginResources>(plugin_resources).value.onArea(id.value, block)
+    fun onArea(id: AreaId, block: (AreaBuilderApi.() -> Unit)? = null) = resources.onArea(id.value, block)
 
     /**
      * At least one npc id is required through base, the same rule as onNpc.
