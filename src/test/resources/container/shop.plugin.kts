@@ -10,3 +10,9 @@ onCommand("buy") { player, args ->
 }
 
 onCommand("try") { player, args -> player.inventory.transactionFull { add(args.selectString(0), args.selectInt(1)) }.reverse() }
+
+onCommand("stash") { player, args ->
+    var moved = 0
+    val ok = player.inventory.transaction(reverse = true) { moved = move(args.selectString(0), args.selectInt(1), player.equipment) }
+    player.messageGame("Stash ok=$ok moved $moved")
+}

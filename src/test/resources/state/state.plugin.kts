@@ -9,3 +9,4 @@ onCommand("level") { p, a -> p[SkillType.MINING].level = a.selectInt(0) }
 onCommand("varp") { p, a -> p.setVarp(a.selectString(0), a.selectInt(1)); p.quest += 1; p.messageGame("${p.getVarp(173)}") }
 onCommand("queue") { p, a -> p.strongQueue(delay = a.selectInt(0)) { p.messageGame("queued") } }
 onCommand("pray") { p, _ -> p[PrayerApi.PIETY] = !p[PrayerApi.PIETY]; p.messageGame("piety ${p[PrayerApi.PIETY]}") }
+onCommand("lock") { p, _ -> val mutex = p.lock(); p.lock = null; p.messageGame("${p.lock}"); p.lock = mutex; p.messageGame("${p.lock === mutex}") }

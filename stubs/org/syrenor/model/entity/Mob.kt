@@ -40,6 +40,9 @@ abstract class Mob : Entity<EntityLocation>(), GameIndexable {
     /** Ticks the mob is delayed or locked for. */
     var delayed = 0
     var locked = 0
+    /** The lock the mob holds now: the last one taken or set, until it is unlocked. */
+    var mutex: LockMutex? = null
+        get() = field?.takeIf { it.locked }
     val hits = mutableListOf<Hit>()
     val attributes = AttributesHolder()
     private val timers = TimerMap()
@@ -76,7 +79,7 @@ abstract class Mob : Entity<EntityLocation>(), GameIndexable {
 
     fun delay(ticks: Int) { delayed = ticks }
     fun lock(ticks: Int) { locked = ticks }
-    fun lock(types: Set<LockType>) = LockMutex(types)
+    fun lock(types: Set<LockType>) = LockMutex(types).also { mutex = it }
 
     /** The script strand waiting for an event of a type, and where the event is handed over. */
     private var paused: Pair<Class<*>, Strand>? = null

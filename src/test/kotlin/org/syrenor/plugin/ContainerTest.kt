@@ -7,7 +7,7 @@ import org.syrenor.game.world.World
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class ContainerTest {
-    private val server = testServer("container").apply { run("login ctann", "login ctbo", "login ctcy", "login ctdi", "login cted") }
+    private val server = testServer("container").apply { run("login ctann", "login ctbo", "login ctcy", "login ctdi", "login cted", "login ctfe") }
 
     /** The slots a player's inventory holds, as (id, amount). */
     private fun inventory(name: String) = World.players.first { it.name == name }.inventory.items.filterNotNull().map { it.id to it.amount }
@@ -39,6 +39,14 @@ class ContainerTest {
     @Test
     fun `a stack added to an empty slot is undone whole`() {
         assertEquals(listOf("cted: inventory 0: ct_coins x 50", "cted: inventory 0: empty"), server.run("command cted try ct_coins 50"))
+    }
+
+    @Test
+    fun `a move that does not fit fails and leaves both containers as they were`() {
+        server.run("give ctfe ct_bread 20")
+        assertEquals("ctfe: Stash ok=false moved 14", server.run("command ctfe stash ct_bread 20").last())
+        assertEquals(List(20) { 7102 to 1 }, inventory("ctfe"))
+        assertEquals(0, server.player("ctfe").equipment.items.count { it != null })
     }
 
     @Test

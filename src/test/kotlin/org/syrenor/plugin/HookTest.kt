@@ -12,7 +12,7 @@ import org.syrenor.data.toml.TomlGrouping
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 @TestMethodOrder(MethodOrderer.OrderAnnotation::class)
 class HookTest {
-    private val server = testServer("hook").apply { run("login hkv", "spawn npc 9402 3000 3000 0", "spawn obj 9403 3000 3001 0") }
+    private val server = testServer("hook").apply { run("login hkv", "login hkd", "spawn npc 9402 3000 3000 0", "spawn obj 9403 3000 3001 0") }
 
     @Test
     fun `the varp and the varbit hook each run once per change of their own variable`() {
@@ -31,6 +31,11 @@ class HookTest {
                 "attr player hkv hkm 4", "attr npc 9402 hkm 4", "attr npc 9402 hkn 6", "attr obj 9403 hko 7",
             ),
         )
+    }
+
+    @Test
+    fun `a property delegated to AttrNullableDelegate reads null before a set, then sets the attribute and reads it back`() {
+        assertEquals(listOf("hkd: null", "hkd: player null -> 5", "hkd: 5"), server.run("command hkd mark 5"))
     }
 
     @Test

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.TestInstance
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class PlayerStateTest {
-    private val server = testServer("state").apply { run("login stxp", "login stvar", "login stq", "login stpray") }
+    private val server = testServer("state").apply { run("login stxp", "login stvar", "login stq", "login stpray", "login stlock") }
 
     @Test
     fun `experience raises the level at the table's step and clamps at the cap`() {
@@ -47,5 +47,10 @@ class PlayerStateTest {
     @Test
     fun `a prayer toggles`() {
         assertEquals(listOf("stpray: piety true", "stpray: piety false"), server.run("command stpray pray", "command stpray pray"))
+    }
+
+    @Test
+    fun `a lock set through mob lock reads back`() {
+        assertEquals(listOf("stlock: null", "stlock: true"), server.run("command stlock lock"))
     }
 }

@@ -59,6 +59,7 @@ class TransactionBuilder(
     fun move(item: Item, to: ContainerApi, auto: Boolean = true): Int {
         val removed = setupListener(backing) { remove(item, auto) }
         val added = setupListener(to) { add(Item(item.id, removed), auto) }
+        putBack(item.id, removed, added)
         return added
     }
 
@@ -68,13 +69,25 @@ class TransactionBuilder(
     fun move(id: String, amount: Int, to: ContainerApi, auto: Boolean = true): Int {
         val removed = setupListener(backing) { remove(id, amount, auto) }
         val added = setupListener(to) { add(id, removed, auto) }
+        putBack(id.fromItemApi, removed, added)
         return added
     }
 
     fun moveSlot(id: String, amount: Int, to: ContainerApi, slot: Int, auto: Boolean = true): Int {
         val removed = setupListener(backing) { remove(id, amount, auto) }
         val added = setupListener(to) { addSlot(id, removed, slot, auto) }
+        putBack(id.fromItemApi, removed, added)
         return added
+    }
+
+    /**
+     * Fails a move whose destination took less than was [removed], and puts what it did not take
+     * back where it came from, so no item is lost.
+     */
+    private fun putBack(id: Int, removed: Int, added: Int) {
+        if (added >= removed) return
+        fail()
+        setupListener(backing) { add(Item(id, removed - added), true) }
     }
 
     /**

@@ -13,10 +13,10 @@ class AttrNullableDelegate(private val id: String) : ReadWriteProperty<Attributa
      * Value type is Any?, so properties delegated here must be declared Any? and cast at use.
      */
     override fun getValue(thisRef: Attributable, property: KProperty<*>): Any? {
-        TODO()
+        return thisRef.get<Any?>(id)
     }
 
     override fun setValue(thisRef: Attributable, property: KProperty<*>, value: Any?) {
-        TODO()
+        thisRef.set(id, value)
     }
 }

@@ -9,10 +9,10 @@ import org.syrenor.model.entity.shared.LockMutex
  */
 var MobApi.lock: LockMutex?
 	get() {
-		TODO()
+		return backing.mutex
 	}
 	set(mutex) {
-		TODO()
+		backing.mutex = mutex
 	}
 
 fun MobApi.poison(damage: Int): Boolean {
