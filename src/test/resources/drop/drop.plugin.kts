@@ -10,10 +10,16 @@ val goblin = table<PlayerNpcTable> {
 }
 npc(NpcTypeString("dr_goblin")) { drops(goblin) }
 
-// Rolls the table N times for the player: how many of each item came up.
+// A tertiary entry outside a named table at 1/1; gems at 1/100, 1/101, 1/103, 1/107 and 1/109.
+val mixed = table<PlayerNpcTable> {
+    tertiary { add("dr_bones", 1, 1) }
+    preroll { listOf(100, 101, 103, 107, 109).forEach { add("dr_gem", 1, it) } }
+}
+
+// Rolls the table (the goblin's, or mixed if named) N times for the player: how many of each item came up.
 onCommand("roll") { p, a ->
     val npc = p.findNpc("dr_goblin")!!
-    val items = (1..a.selectInt(0)).flatMap { goblin.roll(PlayerNpcTable(p, npc)) }
+    val items = (1..a.selectInt(0)).flatMap { (if (a.arguments.size > 1) mixed else goblin).roll(PlayerNpcTable(p, npc)) }
     p.messageGame(items.groupingBy { it.id.itemType }.eachCount().toSortedMap().toString())
 }
 onCommand("kill") { p, _ -> p.findNpc("dr_goblin")!!.hit(0, p, 20, null) { } }

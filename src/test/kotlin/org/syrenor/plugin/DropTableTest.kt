@@ -15,8 +15,8 @@ import org.syrenor.game.world.World
 class DropTableTest {
     private val server = testServer("drop").apply { run("spawn npc dr_goblin 3301 3300 0", "login dr_bob 3300 3300", "login dr_ann 3300 3301") }
 
-    /** Rolls the goblin's table [n] times for [player]: the count of each item. */
-    private fun roll(player: String, n: Int) = server.run("command $player roll $n").single().substringAfter("{").removeSuffix("}")
+    /** Rolls the goblin's table (or the one named) [n] times for [player]: the count of each item. */
+    private fun roll(player: String, n: Int, table: String = "") = server.run("command $player roll $n $table".trim()).single().substringAfter("{").removeSuffix("}")
         .split(", ").associate { it.substringBefore("=") to it.substringAfter("=").toInt() }
 
     @Test
@@ -35,6 +35,20 @@ class DropTableTest {
     fun `a tertiary table rolls only for whom its predicate holds`() {
         assertEquals(10, roll("dr_ann", 10)["dr_charm"])
         assertEquals(null, roll("dr_bob", 10)["dr_charm"])
+    }
+
+    @Test
+    @Order(2)
+    fun `a tertiary entry outside a named table rolls at its odds`() {
+        assertEquals(20, roll("dr_bob", 20, "mixed")["dr_bones"])
+    }
+
+    @Test
+    @Order(2)
+    fun `entries of several denominators each keep their odds, nothing filling the rest`() {
+        // About 145 of 3000 expected; the bounds are some six deviations wide.
+        val gems = roll("dr_bob", 3000, "mixed")["dr_gem"] ?: 0
+        assertTrue(gems in 75..215, "$gems")
     }
 
     @Test

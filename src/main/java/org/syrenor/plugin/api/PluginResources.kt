@@ -80,6 +80,9 @@ import org.syrenor.plugin.action.impl.NpcSpawnActionInternal
 import org.syrenor.plugin.action.impl.ObjectSpawnActionInternal
 import org.syrenor.plugin.api.entity.grounditem.GroundItem
 import org.syrenor.plugin.api.entity.grounditem.GroundItemType
+import org.syrenor.plugin.api.entity.mob.npc.NpcDefExtension
+import org.syrenor.plugin.api.entity.mob.npc.plugin.PlayerNpcTable
+import org.syrenor.plugin.api.table.WeightedTableBuilder
 
 /**
  * The structs of every plugin and the host, built on first read.
@@ -229,6 +232,9 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
     /** Takes out again what stage four put into the world. */
     private val spawned = mutableListOf<() -> Unit>()
 
+    /** The drop tables this plugin's scripts gave npcs, by npc id; onUnload takes them out again. */
+    internal val drops = mutableMapOf<Int, WeightedTableBuilder<PlayerNpcTable>>()
+
     private fun shared(name: String) = TomlGrouping.create(name, Any::class.java)
 
     private fun globalOf(qualifier: Qualifier) = scope.koinScope.get<TomlGrouping<*>>(qualifier)
@@ -279,6 +285,7 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
         spawned.forEach { it() }
         globals.forEach { (mine, all) -> (all as TomlGrouping<Any?>).remove(mine as TomlGrouping<Any?>) }
         rscm.values.forEach(Rscm::remove)
+        drops.forEach { (id, table) -> NpcDefExtension.drops.remove(id, table) }
     }
 
     /** Registered after the globals are joined, so the area goes into the map's areas at once. */

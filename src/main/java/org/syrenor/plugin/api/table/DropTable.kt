@@ -283,9 +283,11 @@ object DropTable {
     }
 
     fun catacombsDropTable(builder: TertiaryTableBuilder<PlayerNpcTable>, hitpoints: Int) {
-        // The fewer hitpoints, the rarer: a shard at 1/(2/3 of 500 - hitpoints), a totem piece at 1/(500 - hitpoints).
-        builder.table("ancient shard") { add("ancient_shard", 1, (500 - hitpoints) * 2 / 3) }
-        builder.table("dark totem") { listOf("dark_totem_base", "dark_totem_middle", "dark_totem_top").forEach { add(it, 1, 1, 1, 3 * (500 - hitpoints)) } }
+        // The fewer hitpoints, the rarer: a shard at 1/(2/3 of 500 - hitpoints), a totem piece at 1/(500 - hitpoints),
+        // hitpoints past 400 counting as 400.
+        val left = 500 - minOf(hitpoints, 400)
+        builder.table("ancient shard") { add("ancient_shard", 1, left * 2 / 3) }
+        builder.table("dark totem") { listOf("dark_totem_base", "dark_totem_middle", "dark_totem_top").forEach { add(it, 1, 1, 1, 3 * left) } }
     }
 
     fun ecumenicalKeyTable(table: TertiaryTableBuilder<PlayerNpcTable>) {

@@ -7,9 +7,10 @@ class TertiaryTableBuilder<T>(rolls: Int) : WeightedTableEntries<T>(rolls) {
      */
     fun table(name: String, predicate: (T) -> Boolean = { true }, block: TertiaryTableEntries<T>.() -> Unit) { linked += TertiaryTableEntries<T>(name, rolls, predicate).apply(block) }
 
-    override fun roll(list: List<ConditionalItem<T>>, type: T): Boolean = linked.count { it.roll(list, type) } > 0
+    // The entries added outside a named sub-table roll first, as a sub-table of their own.
+    override fun roll(list: List<ConditionalItem<T>>, type: T): Boolean = super.roll(list, type) or (linked.count { it.roll(list, type) } > 0)
 
-    override fun build(type: WeightedTableType) = linked.forEach { it.build(type) }
+    override fun build(type: WeightedTableType) { super.build(type); linked.forEach { it.build(type) } }
 
-    override fun all(block: (WeightedPredicate<T>, Int, Int) -> Unit) = linked.forEach { it.all(block) }
+    override fun all(block: (WeightedPredicate<T>, Int, Int) -> Unit) { super.all(block); linked.forEach { it.all(block) } }
 }

@@ -20,12 +20,13 @@ open class WeightedTableEntriesBase<T>(val rolls: Int) : Rollable<T>() {
     }
 
     override fun build(type: WeightedTableType) {
-        // What the entries' chances leave of a whole roll goes to a noneItem entry.
-        var whole = 1
-        builder.build().forEachEntry { _, _, denominator -> whole = whole / gcd(whole, denominator) * denominator }
+        // What the entries' chances leave of a whole roll goes to a noneItem entry. The whole is their common
+        // denominator, or, where that is past Int, Int.MAX_VALUE parts, each entry's share rounded down to them.
+        var whole = 1L
+        builder.build().forEachEntry { _, _, denominator -> whole = minOf(whole / gcd(whole, denominator.toLong()) * denominator, Int.MAX_VALUE.toLong()) }
         var left = whole
         builder.build().forEachEntry { _, numerator, denominator -> left -= numerator * (whole / denominator) }
-        if (left > 0) builder.add(ConditionalItem(noneItem, 0, 0, left, whole, null) { true }, left, whole)
+        if (left > 0) builder.add(ConditionalItem(noneItem, 0, 0, left.toInt(), whole.toInt(), null) { true }, left.toInt(), whole.toInt())
         this.table = builder.build()
     }
 
@@ -35,5 +36,5 @@ open class WeightedTableEntriesBase<T>(val rolls: Int) : Rollable<T>() {
         }
     }
 
-    private tailrec fun gcd(a: Int, b: Int): Int = if (b == 0) a else gcd(b, a % b)
+    private tailrec fun gcd(a: Long, b: Long): Long = if (b == 0L) a else gcd(b, a % b)
 }

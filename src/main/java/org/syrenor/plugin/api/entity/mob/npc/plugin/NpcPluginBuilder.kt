@@ -45,7 +45,7 @@ class NpcPluginBuilder(
         builder: WeightedTableBuilder<PlayerNpcTable>,
     ) {
         drops = builder
-        ids.forEach { NpcDefExtension.drops[it] = builder }
+        ids.forEach { NpcDefExtension.drops[it] = builder; scope.get<PluginResources>(plugin_resources).value.drops[it] = builder }
     }
 
     fun onSpawn(
