@@ -81,6 +81,9 @@ class Server(val jar: File) {
         verbs["unload"] = {
             plugins.forEach { it.onUnload() }
             scope.koinScope.get<PluginResources>(plugin_resources).onUnload()
+            // Its actions and events leave with its resources: nothing it registered runs any more.
+            scope.actions.clear()
+            scope.events.clear()
         }
         tickers += { World.players.toList().forEach { it.processQueue() } }
     }
@@ -101,7 +104,8 @@ class Server(val jar: File) {
         position?.let { player.position = it }
         player.interfaces.plugins = scope::post
         player.id = ++logins
-        player.index = World.players.size + 1
+        // The lowest index no player online holds.
+        player.index = (1..World.players.size + 1).first { index -> World.players.none { it.index == index } }
         World.players += player
         scope.post(LoginEvent(player, System.currentTimeMillis()))
         playerSetupTasks.toList().also { playerSetupTasks.clear() }.forEach { it() }

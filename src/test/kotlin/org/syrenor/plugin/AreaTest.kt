@@ -6,6 +6,7 @@ import org.junit.jupiter.api.Order
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.TestMethodOrder
+import org.syrenor.plugin.api.toApi
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 @TestMethodOrder(MethodOrderer.OrderAnnotation::class)
@@ -30,6 +31,7 @@ class AreaTest {
     @Test
     @Order(Int.MAX_VALUE)
     fun `unload takes the registered areas out again`() {
-        assertEquals(listOf("arin: false", "arfar: false"), server.run("unload", "command arin in arpen", "command arfar in arfield"))
+        server.run("unload")
+        assertEquals(listOf(false, false), listOf(server.player("arin").toApi().inArea("arpen"), server.player("arfar").toApi().inArea("arfield")))
     }
 }

@@ -1,6 +1,7 @@
 package org.syrenor.plugin
 
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.MethodOrderer
 import org.junit.jupiter.api.Order
 import org.junit.jupiter.api.Test
@@ -9,7 +10,11 @@ import org.junit.jupiter.api.TestMethodOrder
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.game.world.World
 import org.syrenor.plugin.api.LoadTwoHeadBar
+import org.syrenor.plugin.api.Plugin
+import org.syrenor.plugin.api.data.DbTableSpec
 import org.syrenor.plugin.api.data.HeadBarSpec
+import org.syrenor.plugin.api.data.findTable
+import org.syrenor.utility.constants.DbRowString
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 @TestMethodOrder(MethodOrderer.OrderAnnotation::class)
@@ -51,9 +56,8 @@ class DataSpecTest {
     @Test
     @Order(Int.MAX_VALUE)
     fun `unload takes the plugin's enums and db rows out again`() {
-        assertEquals(
-            listOf("dat_bob: Unknown config: dat_tiers", "command: No table holds row dat_shrimp"),
-            server.run("unload", "command dat_bob enum 1", "command dat_bob fish dat_shrimp"),
-        )
+        server.run("unload")
+        assertNull(Plugin.enum["dat_tiers"])
+        assertNull(TomlGrouping.create("data.db", DbTableSpec::class.java).findTable(DbRowString("dat_shrimp")))
     }
 }

@@ -34,6 +34,6 @@ class ResourcesTest {
     fun `unload takes the plugin's entries out of the globals`() {
         server.run("unload")
         assertNull(Plugin.anims["res_bow"])
-        assertEquals(listOf("login: Unknown npc: res_hans"), server.run("login res_bob"))
+        assertEquals(listOf("spawn: Unknown npc: res_hans"), server.run("spawn npc res_hans 3000 3000 0"))
     }
 }

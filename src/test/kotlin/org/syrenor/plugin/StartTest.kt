@@ -20,4 +20,10 @@ class StartTest {
             server.run("fly", "logout alice", "login ann 3200", "login ann"),
         )
     }
+
+    @Test
+    fun `a handler of the plugin does not run after unload`() {
+        // A server of its own, so the other cases keep theirs loaded.
+        assertEquals(emptyList<String>(), testServer("start").run("unload", "login cal"))
+    }
 }

@@ -6,6 +6,8 @@ import org.junit.jupiter.api.Order
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.TestMethodOrder
+import org.junit.jupiter.api.assertThrows
+import org.syrenor.plugin.api.toApi
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 @TestMethodOrder(MethodOrderer.OrderAnnotation::class)
@@ -34,6 +36,7 @@ class TimerTest {
     @Test
     @Order(Int.MAX_VALUE)
     fun `an unknown timer is refused, as the plugin's timers are after unload`() {
-        assertEquals(listOf("command: No timer nope", "command: No timer tibeep"), server.run("command tia ti start nope", "unload", "command tia ti start tibeep"))
+        assertEquals(listOf("command: No timer nope"), server.run("command tia ti start nope", "unload"))
+        assertEquals("No timer tibeep", assertThrows<IllegalStateException> { server.player("tia").toApi().launchSoftTimer("tibeep", null) }.message)
     }
 }
