@@ -10,8 +10,8 @@ import org.syrenor.model.map.Position
 open class Controller<B : Entity<*>>(val id: String, val source: Entity<*>, var position: Position, var lifetime: Int?) : GameIndexable {
     val players = mutableListOf<Player>()
     val npcs = mutableListOf<NPC>()
-    /** Entities under this controller, found by [findAll]. */
-    val entities = mutableListOf<B>()
+    /** The kind of entities [findAll] finds (its builder's). */
+    var kind = "Entity"
     val attributes = HashMap<String, Any?>()
     /** Queued blocks: ticks left, ticks between runs of a loop (null for once), runs so far, block. */
     class Queued(var ticks: Int, val every: Int?, var runs: Int, val block: (Int) -> Unit)
@@ -25,8 +25,11 @@ open class Controller<B : Entity<*>>(val id: String, val source: Entity<*>, var 
         if (source is NPC) npcs += source
     }
 
+    /** Each entity of its kind in the world (players and npcs for a mob or entity controller) within [radius] of its tile. */
+    @Suppress("UNCHECKED_CAST")
     fun findAll(radius: Int, processor: (B) -> Unit) =
-        entities.filter { it.position.isWithinDistance(position, radius) }.forEach(processor)
+        when (kind) { "Player" -> World.players; "Npc" -> World.npcs; "Object" -> World.objects; else -> World.players + World.npcs }
+            .filter { it.position.isWithinDistance(position, radius) }.forEach { processor(it as B) }
 
     fun setAttribute(id: String, value: Any?) { attributes[id] = value }
     @Suppress("UNCHECKED_CAST")

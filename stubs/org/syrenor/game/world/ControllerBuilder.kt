@@ -12,6 +12,9 @@ open class ControllerBuilder<B : Entity<*>>(val id: String, val lifetime: Int? =
     val sourceTimers = LinkedHashMap<String, Int?>()
     val queues = mutableListOf<Controller<B>.() -> Unit>()
     val loops = mutableListOf<Controller<B>.(Int) -> Unit>()
+    /** Its entities' kind, `Player`, `Npc`, `Object`, `Mob` or `Entity`: B is erased, so it is read from the Plugin call that made it (`controllerPlayer_...`). */
+    val kind: String = StackWalker.getInstance().walk { frames -> frames.map { it.methodName }.filter { it.startsWith("controller") && "_" in it }.findFirst().orElse("controllerEntity_") }
+        .substringAfter("controller").substringBefore("_")
 
     fun timer(id: String, interval: Int?) { timers[id] = interval }
     fun timerSource(id: String, interval: Int?) { sourceTimers[id] = interval }
@@ -21,6 +24,7 @@ open class ControllerBuilder<B : Entity<*>>(val id: String, val lifetime: Int? =
     /** A controller of this kind for [source] at [position]: its blocks queued, its timers launched. */
     fun build(source: Entity<*>, position: org.syrenor.model.map.Position, lifetime: Int? = this.lifetime) =
         Controller<B>(id, source, position, lifetime).apply {
+            kind = this@ControllerBuilder.kind
             queues.forEach { block -> queue(0) { block() } }
             loops.forEach { block -> queueLoop(0) { block(it) } }
             this@ControllerBuilder.timers.forEach { (id, interval) -> timers.launchSoftTimer(timer(id).build(this), interval, true) }

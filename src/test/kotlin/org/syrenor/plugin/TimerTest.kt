@@ -34,6 +34,11 @@ class TimerTest {
     }
 
     @Test
+    fun `a player controller finds the players within its radius`() {
+        assertEquals(listOf("tia: found", "tib: found"), server.run("move tic 4605 4600", "command tia ti find", "tick", "move tic 4600 4600"))
+    }
+
+    @Test
     @Order(Int.MAX_VALUE)
     fun `an unknown timer is refused, as the plugin's timers are after unload`() {
         assertEquals(listOf("command: No timer nope"), server.run("command tia ti start nope", "unload"))
