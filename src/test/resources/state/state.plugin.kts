@@ -10,3 +10,4 @@ onCommand("varp") { p, a -> p.setVarp(a.selectString(0), a.selectInt(1)); p.ques
 onCommand("queue") { p, a -> p.strongQueue(delay = a.selectInt(0)) { p.messageGame("queued") } }
 onCommand("pray") { p, _ -> p[PrayerApi.PIETY] = !p[PrayerApi.PIETY]; p.messageGame("piety ${p[PrayerApi.PIETY]}") }
 onCommand("lock") { p, _ -> val mutex = p.lock(); p.lock = null; p.messageGame("${p.lock}"); p.lock = mutex; p.messageGame("${p.lock === mutex}") }
+onCommand("clock") { p, _ -> p.messageGame("${p.runetime("stsand").ticks}") }

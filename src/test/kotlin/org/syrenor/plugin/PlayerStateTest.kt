@@ -45,6 +45,11 @@ class PlayerStateTest {
     }
 
     @Test
+    fun `a player's clock counts the world's ticks`() {
+        assertEquals(listOf("stvar: 0", "stvar: 5"), server.run("command stvar clock", "tick 5", "command stvar clock"))
+    }
+
+    @Test
     fun `a prayer toggles`() {
         assertEquals(listOf("stpray: piety true", "stpray: piety false"), server.run("command stpray pray", "command stpray pray"))
     }
