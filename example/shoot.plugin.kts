@@ -7,3 +7,11 @@ onCommand("shoot") { player, _ ->
     val cycles = ProjectileApi("arrow").send(player, hans)
     hans.hit(player) { damage(1..3).type(HitClass.RANGED); delayClient(cycles); delay(cycles / 30) }
 }
+
+// A graphic and a sound on the player's tile, the teleport graphic two tiles east.
+onCommand("flash") { player, _ ->
+    val tile = player.position.toApi()
+    tile.spotanim(86, 10)
+    tile.playSound(2277, radius = 5)
+    tile.translate(2).spotanim("teleport")
+}

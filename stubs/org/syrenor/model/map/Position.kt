@@ -15,6 +15,7 @@ import org.syrenor.model.entity.player.Player
 import org.syrenor.model.map.`object`.GameObject
 import org.syrenor.model.map.route.Pathfinder
 import org.syrenor.pf4jbr.pluginContext
+import org.syrenor.plugin.api.graphicId
 
 open class Position(val x: Int, val y: Int, val height: Int = 0) {
     override fun equals(other: Any?) = other is Position && other.x == x && other.y == y && other.height == height
@@ -50,9 +51,11 @@ open class Position(val x: Int, val y: Int, val height: Int = 0) {
     fun canBuild(size: Int, npc: Boolean) = true
     fun direction(other: Position) = Direction.of(other.x - x, other.y - y)
 
-    fun playSound(id: Int, delay: Int, radius: Int, repetitions: Int) {}
-    fun spotanim(id: Int, height: Int, delay: Int) {}
-    fun spotanim(id: String, height: Int, delay: Int) {}
+    // What is played on the tile is sent to the players around, printed as `world: WHAT ID x y z`.
+    fun playSound(id: Int, delay: Int, radius: Int, repetitions: Int) = show("sound", id)
+    fun spotanim(id: Int, height: Int, delay: Int) = show("gfx", id)
+    fun spotanim(id: String, height: Int, delay: Int) = show("gfx", id.graphicId)
+    private fun show(what: String, id: Int) = println("world: $what $id $x $y $height")
 
     fun hasLineOfSightTo(entity: Entity<*>, size: Int) = hasLineOfSightTo(this, entity.occupiedArea(), size)
     fun hasLineOfWalkTo(entity: Entity<*>, size: Int) = hasLineOfWalkTo(this, entity.occupiedArea(), size)
