@@ -10,8 +10,8 @@ import org.syrenor.model.map.Position
 open class Controller<B : Entity<*>>(val id: String, val source: Entity<*>, var position: Position, var lifetime: Int?) : GameIndexable {
     val players = mutableListOf<Player>()
     val npcs = mutableListOf<NPC>()
-    /** The kind of entities [findAll] finds (its builder's). */
-    var kind = "Entity"
+    /** The class of the entities [findAll] finds (its builder's). */
+    var kind: Class<*> = Entity::class.java
     val attributes = HashMap<String, Any?>()
     /** Queued blocks: ticks left, ticks between runs of a loop (null for once), runs so far, block. */
     class Queued(var ticks: Int, val every: Int?, var runs: Int, val block: (Int) -> Unit)
@@ -25,11 +25,10 @@ open class Controller<B : Entity<*>>(val id: String, val source: Entity<*>, var 
         if (source is NPC) npcs += source
     }
 
-    /** Each entity of its kind in the world (players and npcs for a mob or entity controller) within [radius] of its tile. */
+    /** Each entity of its kind in the world within [radius] of its tile. */
     @Suppress("UNCHECKED_CAST")
     fun findAll(radius: Int, processor: (B) -> Unit) =
-        when (kind) { "Player" -> World.players; "Npc" -> World.npcs; "Object" -> World.objects; else -> World.players + World.npcs }
-            .filter { it.position.isWithinDistance(position, radius) }.forEach { processor(it as B) }
+        (World.players + World.npcs + World.objects).filter { kind.isInstance(it) && it.position.isWithinDistance(position, radius) }.forEach { processor(it as B) }
 
     fun setAttribute(id: String, value: Any?) { attributes[id] = value }
     @Suppress("UNCHECKED_CAST")

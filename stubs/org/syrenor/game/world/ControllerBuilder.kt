@@ -6,15 +6,12 @@ import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.shared.ConditionalTimerBuilder
 
-open class ControllerBuilder<B : Entity<*>>(val id: String, val lifetime: Int? = null) : TomlGroupEntry<ControllerBuilder<B>>(id) {
+open class ControllerBuilder<B : Entity<*>>(val id: String, val lifetime: Int? = null, val kind: Class<*> = Entity::class.java) : TomlGroupEntry<ControllerBuilder<B>>(id) {
     /** Timer ids and their intervals; sources are timers that run on the source entity. */
     val timers = LinkedHashMap<String, Int?>()
     val sourceTimers = LinkedHashMap<String, Int?>()
     val queues = mutableListOf<Controller<B>.() -> Unit>()
     val loops = mutableListOf<Controller<B>.(Int) -> Unit>()
-    /** Its entities' kind, `Player`, `Npc`, `Object`, `Mob` or `Entity`: B is erased, so it is read from the Plugin call that made it (`controllerPlayer_...`). */
-    val kind: String = StackWalker.getInstance().walk { frames -> frames.map { it.methodName }.filter { it.startsWith("controller") && "_" in it }.findFirst().orElse("controllerEntity_") }
-        .substringAfter("controller").substringBefore("_")
 
     fun timer(id: String, interval: Int?) { timers[id] = interval }
     fun timerSource(id: String, interval: Int?) { sourceTimers[id] = interval }

@@ -785,8 +785,8 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
     fun controllerEntity_3cXpJgU(id: String, lifetime: Int, block: ControllerBuilderApi<EntityApi<*, *>, Entity<*>>.() -> Unit) = controller(id, lifetime, block)
 
     /** Builds the controller kind and registers it by id, for entities to launch. */
-    private fun <M : EntityApi<*, *>, B : Entity<*>> controller(id: String, lifetime: Int, block: ControllerBuilderApi<M, B>.() -> Unit) =
-        resources.onController(ControllerBuilder<B>(id, lifetime).also { ControllerBuilderApi<M, B>(it).block() })
+    private inline fun <M : EntityApi<*, *>, reified B : Entity<*>> controller(id: String, lifetime: Int, block: ControllerBuilderApi<M, B>.() -> Unit) =
+        resources.onController(ControllerBuilder<B>(id, lifetime, B::class.java).also { ControllerBuilderApi<M, B>(it).block() })
 
     fun onInstance(block: InstanceBuilderApi.() -> Unit) : DynamicMap = InstanceBuilderApi().apply(block).build()
 
