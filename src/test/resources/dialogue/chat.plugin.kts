@@ -13,4 +13,6 @@ onLogin { player, _ ->
     }
     if (player.name.startsWith("make"))
         player.skillDialogue(SkillDialogueType.MAKE, arrayOf(ItemTypeString("pie"), ItemTypeString("cake"))) { slot, amount -> messageGame("Made $slot x$amount.") }
+    if (player.name.startsWith("bake"))
+        player.skillDialogue(SkillDialogueType.MAKE, arrayOf(ItemTypeString("pie"), ItemTypeString("cake")))?.let { player.messageGame("Make: ${it.id} x ${it.amount}.") }
 }

@@ -19,6 +19,7 @@ onCommand("call") { p, _ ->
     p.messageGame("${npc.id} ${npc.playAnimation("mobwave")} ${npc.playAnimation("nosuch")}")
 }
 onCommand("dismiss") { _, _ -> guard!!.remove() }
+onCommand("find") { p, _ -> p.messageGame("${p.findNpc("mobguard")?.id}") }
 
 onCommand("near") { p, a ->
     val policy = MobFinderApi.ZoneFindPolicy.valueOf(a.selectString(2))

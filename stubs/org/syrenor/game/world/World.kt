@@ -14,6 +14,7 @@ import org.syrenor.data.toml.spec.spec_defs_obj
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.npc.NPC
 import org.syrenor.model.entity.player.Player
+import org.syrenor.model.item.Item
 import org.syrenor.model.map.Position
 import org.syrenor.model.map.ground.GroundItem
 import org.syrenor.model.map.`object`.GameObject
@@ -25,7 +26,7 @@ class World(val id: Int = 1) {
         fun obj(id: Int) = ObjDefinition(id)
     }
 
-    class ObjDefinition(val id: Int, val stringId: String = Rscm.name(id)) {
+    class ObjDefinition(val id: Int, val stringId: String = Rscm.name(Item::class.java, id)) {
         val rawName: String get() = stringId
     }
 

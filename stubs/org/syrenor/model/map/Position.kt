@@ -61,14 +61,14 @@ open class Position(val x: Int, val y: Int, val height: Int = 0) {
     fun hasLineOfWalkTo(entity: Entity<*>, size: Int) = hasLineOfWalkTo(this, entity.occupiedArea(), size)
 
     fun findNpcs(filter: (NPC) -> Boolean): List<NPC> = World.npcs.filter(filter)
-    fun findNpc(id: String, radius: Int = 15) = findNpcs { Rscm.name(it.id) == id && it.position.isWithinDistance(this, radius) }.firstOrNull()
+    fun findNpc(id: String, radius: Int = 15) = findNpcs { Rscm.name(NPC::class.java, it.id) == id && it.position.isWithinDistance(this, radius) }.firstOrNull()
     fun findNpc() = findNpcs { it.position == this }.firstOrNull()
     fun findPlayers(radius: Int, cap: Int): List<Player> = World.players.filter { it.position.isWithinDistance(this, radius) }.take(cap)
     fun findMobs(radius: Int): List<Mob> = (World.npcs + World.players).filter { it.position.isWithinDistance(this, radius) }
 
     fun findObjects(radius: Int): List<GameObject> = World.objects.filter { it.position.isWithinDistance(this, radius) }
     fun findObjects(radius: Int, shape: ObjectShape?) = findObjects(radius).filter { shape == null || it.shape == shape }
-    fun findObjects(radius: Int, id: String) = findObjects(radius).filter { Rscm.name(it.id) == id }
+    fun findObjects(radius: Int, id: String) = findObjects(radius).filter { Rscm.name(GameObject::class.java, it.id) == id }
     fun findObject(filter: (GameObject) -> Boolean) = findObjects(0).firstOrNull(filter)
     fun findObject(shape: ObjectShape?) = findObjects(0, shape).firstOrNull()
     fun findObject(group: ObjectGroup) = findObject { it.group == group }

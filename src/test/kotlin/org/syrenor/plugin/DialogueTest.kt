@@ -32,6 +32,11 @@ class DialogueTest {
     }
 
     @Test
+    fun `a skill dialogue over item types shows their names and gives the chosen one`() {
+        assertEquals(listOf("bakeada: options MAKE: 1. pie | 2. cake", "bakeada: Make: cake x 1."), server.run("login bakeada", "choose bakeada 2"))
+    }
+
+    @Test
     fun `a waiting dialogue holds only its player, and a bad answer or one with none open prints one line`() {
         assertEquals(
             listOf(

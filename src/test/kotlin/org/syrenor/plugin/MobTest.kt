@@ -27,6 +27,13 @@ class MobTest {
     }
 
     @Test
+    fun `findNpc finds an npc by its type's name`() {
+        server.run("command moba call")
+        assertEquals(listOf("moba: mobguard"), server.run("command moba find"))
+        server.run("command moba dismiss")
+    }
+
+    @Test
     fun `an npc walks to interact only from beyond the distance, and face-locks onto the player`() {
         server.run("command moba call", "command moba meet 1")
         val guard = World.npcs.first { it.id == 9101 }

@@ -200,7 +200,7 @@ open class Player(val name: String) : Mob() {
     fun sendChoices(title: String, blockChat: Boolean, choices: Array<out String>): Int = sendChatbox(title, choices)
 
     fun sendSkillDialog(type: SkillDialogueType, items: List<Item>): Item? =
-        items.getOrNull(sendChatbox("$type", items.map { Rscm.name(it.id) }.toTypedArray()) - 1)
+        items.getOrNull(sendChatbox("$type", items.map { Rscm.name(Item::class.java, it.id) }.toTypedArray()) - 1)
 
     /** Runs the chosen item's action with its slot (from 0) and an amount of 1. */
     fun sendSkillDialogue(type: SkillDialogueType, builder: DialogueApi.SkillDialogueBuilder) {
