@@ -13,6 +13,7 @@ object DatSword : StructBase("dat_sword") {
 }
 
 val ItemDefBase.datValue by param<ItemDefBase>(ParamInt("dat_value"))
+val ItemDefBase.datQuest by param<ItemDefBase>(ParamVarp("dat_quest"))
 
 onCommand("enum") { p, a ->
     val tiers = Plugin.config(EnumIntString("dat_tiers"))
@@ -21,4 +22,6 @@ onCommand("enum") { p, a ->
 onCommand("fish") { p, a -> DatFish(DbRowString(a.select())).let { p.messageGame("${it.level} ${it.catches} ${it.table.toRowSpec<DatFish>().values.map { r -> r.level }}") } }
 onCommand("sword") { p, _ -> p.messageGame("${DatSword.damage} ${DatSword.spot?.x} ${DatSword.speed}") }
 onCommand("value") { p, a -> p.messageGame("${ItemDefBase.get(a.selectInt(0))!!.datValue}") }
+onCommand("quest") { p, a -> p.messageGame("${ItemDefBase.get(a.selectInt(0))!!.datQuest}") }
+onCommand("colour") { p, a -> p.messageGame(Plugin.config(EnumIntString("dat_colours")).get(a.selectInt(0))) }
 onCommand("sword_name") { p, _ -> p.messageGame(DatSword.name) }

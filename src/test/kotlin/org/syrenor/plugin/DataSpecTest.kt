@@ -27,6 +27,11 @@ class DataSpecTest {
     }
 
     @Test
+    fun `a game enum of enum_game toml is read as the other enums`() {
+        assertEquals(listOf("dat_bob: blue"), server.run("command dat_bob colour 2"))
+    }
+
+    @Test
     fun `a db row reads its cells, the column default, and a multi-column in tuples, from both files of its table`() {
         assertEquals(
             listOf("dat_bob: 1 [Tuple2(first=317, second=1), Tuple2(first=321, second=2)] [1, 20]", "dat_bob: 20 [] [1, 20]"),
@@ -43,6 +48,11 @@ class DataSpecTest {
     @Test
     fun `a definition's param reads through the delegate, the param's default when unset`() {
         assertEquals(listOf("dat_bob: 7"), server.run("command dat_bob value 4151"))
+    }
+
+    @Test
+    fun `a varp param gives the varp its value names`() {
+        assertEquals(listOf("dat_bob: dat_quest_points"), server.run("command dat_bob quest 4151"))
     }
 
     @Test

@@ -249,6 +249,7 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
             PluginResourceStage.ONE -> paramTemps.forEach { params.add(ParamSpec<Any>(it.name, it.id, it.type, it.default)) }
             PluginResourceStage.TWO -> {
                 enumTemps.forEach { apiEnums.add(it.toSpecApi()) }
+                gameEnums.forEach { apiEnums.add(it.toSpecApi()) }
                 dbTemps.forEach { apiDb.add(it.toSpecApi()) }
                 // A head bar is shown again whenever one of its attributes changes.
                 headbars.forEach { spec ->

@@ -3,6 +3,7 @@ package org.syrenor.plugin.api.data
 import org.syrenor.cache.def.ItemDefBase
 import org.syrenor.cache.def.NPCDefBase
 import org.syrenor.cache.def.ObjectDefBase
+import org.syrenor.data.toml.spec.EnumSpecGame
 import org.syrenor.data.toml.spec.EnumSpecTemp
 import org.syrenor.game.world.model.Graphic
 import org.syrenor.plugin.api.entity.AnimationApi
@@ -55,3 +56,6 @@ fun Any?.convertApi(type: String): Any? {
 fun EnumSpecTemp.toSpecApi(): EnumSpec<Any, Any> {
     return EnumSpec(id, name, keyType, valueType, values.entries.associate { (k, v) -> k.convertApi(keyType)!! to v.convertApi(valueType)!! }, default.convertApi(valueType))
 }
+
+/** A game enum (`enum_game.toml`) gives the same spec as a plugin's own enum of its fields. */
+fun EnumSpecGame<Any, Any>.toSpecApi(): EnumSpec<Any, Any> = EnumSpecTemp(name, id, keyType, valueType, values.mapKeys { it.key.toString() }, default).toSpecApi()
