@@ -14,4 +14,6 @@ fun Server.mobTickers() {
             it.processHits()
         }
     }
+    // The npcs' AI queues run as the players' queues do.
+    tickers += { World.npcs.toList().forEach { it.aiTaskQueue.process() } }
 }

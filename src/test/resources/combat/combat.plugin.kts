@@ -1,4 +1,4 @@
-// Guards shoot from afar and strike up close; the rat weighs ranged and magic, but has no magic.
+// Guards shoot from afar and strike up close; the rat (and the quicker hound) weighs ranged and magic, but has no magic.
 npc(NpcTypeString("cbguard"), NpcTypeString("cbsentry")) {
     combat<Player> {
         attackRange(3)
@@ -13,7 +13,7 @@ npc(NpcTypeString("cbguard"), NpcTypeString("cbsentry")) {
         }
     }
 }
-npc(NpcTypeString("cbrat")) {
+npc(NpcTypeString("cbrat"), NpcTypeString("cbhound")) {
     combat<Player> {
         weighedSelector(1 to NpcAttackBuilder.RANGED, 1 to NpcAttackBuilder.MAGIC)
         melee("bite") { maxHit { _, _ -> 0 } }

@@ -20,6 +20,8 @@ onCommand("call") { p, _ ->
 }
 onCommand("dismiss") { _, _ -> guard!!.remove() }
 onCommand("find") { p, _ -> p.messageGame("${p.findNpc("mobguard")?.id}") }
+onCommand("slay") { p, _ -> guard!!.hit(p) { damage(10) } }
+onCommand("later") { _, _ -> guard!!.aiQueue("mob_later", 2) { guard!!.say("later") } }
 
 onCommand("near") { p, a ->
     val policy = MobFinderApi.ZoneFindPolicy.valueOf(a.selectString(2))

@@ -31,7 +31,7 @@ class World(val id: Int = 1) {
     }
 
     // What enters the world is printed and, for an npc or object, handed to every loaded plugin.
-    fun addNpc(npc: NPC) { npcs += npc; show("spawn npc", npcNames, npc.id, npc.position); plugins.forEach { it(NpcSpawnActionInternal(npc)) } }
+    fun addNpc(npc: NPC) { npc.enter(); npcs += npc; show("spawn npc", npcNames, npc.id, npc.position); plugins.forEach { it(NpcSpawnActionInternal(npc)) } }
 
     fun removeNpc(npc: NPC) { if (npcs.remove(npc)) show("remove npc", npcNames, npc.id, npc.position) }
 

@@ -38,6 +38,19 @@ class CombatTest {
     }
 
     @Test
+    fun `an npc killed outside a fight runs its type's death hooks`() {
+        val lines = run("login cbfay 4600 4601", "spawn npc cbsentry 4600 4600 0", "command cbfay smite cbsentry 10", "tick", "logout cbfay", "tick 7")
+        assertEquals(listOf("cbsentry: hit 10 STANDARD", "cbsentry: dies", "cbsentry: say \"Help!\"", "cbsentry: say \"Farewell, cbfay.\""), lines.filter { it.startsWith("cbsentry") })
+    }
+
+    @Test
+    fun `an npc attacks as often as its type's attack speed says`() {
+        run("login cbgus 4700 4701", "spawn npc cbhound 4700 4700 0", "attack cbgus cbhound")
+        val hits = run("tick 4", "logout cbgus", "tick")
+        assertEquals(listOf("cbgus: hit 0 RANGED", "cbgus: hit 0 RANGED"), hits)
+    }
+
+    @Test
     fun `only registered styles are offered, by the attack builder's names, and a refused attacker gets no fight`() {
         run("login cbdee 4300 4301", "spawn npc cbrat 4300 4300 0", "attack cbdee cbrat")
         assertEquals(listOf("cbdee: hit 0 RANGED"), run("tick 2"))

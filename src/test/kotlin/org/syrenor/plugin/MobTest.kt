@@ -34,6 +34,18 @@ class MobTest {
     }
 
     @Test
+    fun `a script-spawned npc that dies comes back on the tile it was spawned on`() {
+        val back = server.run("command moba call", "command moba slay", "tick 8", "command moba dismiss").filter { "spawn" in it }
+        assertEquals(listOf("world: spawn npc mobguard 3005 3004 0", "world: spawn npc mobguard 3005 3004 0"), back)
+    }
+
+    @Test
+    fun `an npc's ai queue runs its block once its delay is over`() {
+        val said = server.run("command moba call", "command moba later", "tick 2", "command moba dismiss").filter { "later" in it }
+        assertEquals(listOf("mobguard: say \"later\""), said)
+    }
+
+    @Test
     fun `an npc walks to interact only from beyond the distance, and face-locks onto the player`() {
         server.run("command moba call", "command moba meet 1")
         val guard = World.npcs.first { it.id == 9101 }

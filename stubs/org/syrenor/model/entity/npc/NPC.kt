@@ -49,6 +49,12 @@ open class NPC(var id: Int, position: EntityLocation = EntityLocation(3222, 3218
         lastFollowPosition = position
     }
 
+    /** It enters the world: the tile it stands on is its spawn tile, and it faces the tile's direction. */
+    fun enter() {
+        spawnPosition = RawTile(position.x, position.y, position.height)
+        position.direction?.let(::face)
+    }
+
     /** Shown as its type's name (its cache id when it has none). */
     override fun out(line: String) = println("${TomlGrouping.create("npcs", NpcType::class.java).nameOf(id) ?: "npc $id"}: $line")
 

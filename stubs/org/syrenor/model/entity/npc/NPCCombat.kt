@@ -13,8 +13,8 @@ open class NPCCombat(val def: NPCDefBase) {
 
     open fun init() {}
 
-    /** Attacks [target]; returns the ticks until the next attack. */
-    open fun attack(): Int = 4
+    /** Attacks [target]; returns the ticks until the next attack: its type's attack speed (4 without a type). */
+    open fun attack(): Int = def.backing.getTypeSpec()?.attackSpeed ?: 4
 
     open fun follow() {}
 

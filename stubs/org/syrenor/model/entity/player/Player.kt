@@ -22,6 +22,7 @@ import org.syrenor.game.world.World
 import org.syrenor.model.combat.Hit
 import org.syrenor.model.entity.Mob
 import org.syrenor.model.entity.npc.NPC
+import org.syrenor.model.entity.npc.runDue
 import org.syrenor.model.entity.player.groups.Privilege
 import org.syrenor.model.inter.utils.Choice
 import org.syrenor.model.item.Item
@@ -83,12 +84,7 @@ open class Player(val name: String) : Mob() {
     fun longQueue(label: String?, delay: Int, behavior: LongQueueBehavior, block: () -> Unit) { queue += Triple(label, delay, block) }
 
     /** Once a tick: runs the queued blocks whose delay is over; the others wait a tick less. */
-    fun processQueue() {
-        val due = queue.filter { it.second <= 1 }
-        queue.replaceAll { it.copy(second = it.second - 1) }
-        queue.removeAll { it.second <= 0 }
-        due.forEach { it.third() }
-    }
+    fun processQueue() = queue.runDue()
 
     var mode = GameMode.NORMAL
     var gender = Gender.MALE

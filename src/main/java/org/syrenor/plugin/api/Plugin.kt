@@ -752,7 +752,8 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
      * T is bounded by Any; the old value is null on a first set. Since T appears only in
      * block, callers must either give the type argument or annotate the lambda parameters, e.g.
      * variableHookPlayer<Int>(name) { p: Player, a: Int?, b: Int -> }.
-     * The Mob form hooks the attribute on players and on npcs.
+     * The Mob form hooks the attribute on players and on npcs. An npc's hook gets null as the new
+     * value when the attribute is set to null.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> variableHookMob(name: AttrString, block: (MobApi, T?, T) -> Unit) { resources.variableHookMob(name.value, block as (MobApi, Any?, Any) -> Unit) }
@@ -761,7 +762,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
     fun <T : Any> variableHookPlayer(name: AttrString, block: (Player, T?, T) -> Unit) { resources.variableHookPlayer(name.value, block as (Player, Any?, Any) -> Unit) }
     
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> variableHookNpc(name: AttrString, block: (Npc, T?, T) -> Unit) { resources.variableHookNpc(name.value, block as (Npc, Any?, Any) -> Unit) }
+    fun <T : Any> variableHookNpc(name: AttrString, block: (Npc, T?, T?) -> Unit) { resources.variableHookNpc(name.value, block as (Npc, Any?, Any) -> Unit) }
     
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> variableHookObj(name: AttrString, block: (MapObject, T?, T) -> Unit) { resources.variableHookObj(name.value, block as (MapObject, Any?, Any) -> Unit) }

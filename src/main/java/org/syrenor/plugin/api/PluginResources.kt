@@ -1,6 +1,7 @@
 package org.syrenor.plugin.api
 
 import kotlin.Unit
+import org.syrenor.model.entity.npc.NPC
 import org.syrenor.data.toml.TomlGroupEntry
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.data.toml.spec.StructSpecGame
@@ -239,6 +240,9 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
 
     private fun globalOf(qualifier: Qualifier) = scope.koinScope.get<TomlGrouping<*>>(qualifier)
 
+    /** Gives [npc] a combat of its own, built from its type's builder, if a script gave its type combat. */
+    private fun giveCombat(npc: NPC) = shared("npcs").nameOf(npc.id)?.let { apiCombatScripts[it] }?.let { builder -> npc.combat = builder.build().also { it.npc = npc } }
+
     /**
      * Stage one builds the params from their files, two the enums and db tables (and head bars),
      * three joins this plugin's npc and object types, with every other grouping, into the
@@ -259,11 +263,11 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
             }
             PluginResourceStage.THREE -> {
                 setupCacheGlobal()
-                // An npc or object the host spawns takes its type from this plugin's types; then the npc's onSpawn hooks run.
-                scope.onAction<NpcSpawnActionInternal> { npcTypes[npc.id]?.let { npc.definition.backing.typeSpec = it }; scope.post(NpcSpawnAction(Npc(npc))) }
+                // An npc or object the host spawns takes its type from this plugin's types, and the npc its type's combat; then the npc's onSpawn hooks run.
+                scope.onAction<NpcSpawnActionInternal> { npcTypes[npc.id]?.let { npc.definition.backing.typeSpec = it }; giveCombat(npc); scope.post(NpcSpawnAction(Npc(npc))) }
                 scope.onAction<ObjectSpawnActionInternal> { objTypes[obj.id]?.let { obj.definition.typeSpec = it } }
-                // An npc whose type a script gave combat starts a fight with a combat of its own, built from the type's builder.
-                scope.onAction<NpcCombatActionInternal> { shared("npcs").nameOf(npc.id)?.let { apiCombatScripts[it] }?.let { builder -> npc.combat = builder.build().also { it.npc = npc } } }
+                // A fight starts with it too (an npc of the spawn files spawned before the scripts gave its type combat).
+                scope.onAction<NpcCombatActionInternal> { giveCombat(npc) }
             }
             PluginResourceStage.FOUR -> {
                 // An npc spawns from its tile (its spawn position); an object's orientation is in quarter turns clockwise from west.
@@ -330,8 +334,10 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
         hook(AttrPlayerHookSpec(name, mutableSetOf({ player, old, new -> block(player.toApi(), old as T?, new as T) })))
     }
 
+    /** The new value is null when the npc's attribute is set to null (the block of [Plugin.variableHookNpc] takes it). */
+    @Suppress("UNCHECKED_CAST")
     public inline fun <reified T: Any> variableHookNpc(name: String, noinline block: (Npc, T?, T) -> Unit) {
-        hook(AttrNpcHookSpec(name, setOf { npc, old, new -> block(npc, old as T?, new as T) }))
+        hook(AttrNpcHookSpec(name, setOf { npc, old, new -> (block as (Npc, T?, T?) -> Unit)(npc, old as T?, new as T?) }))
     }
 
     public inline fun <reified T: Any> variableHookObj(name: String, noinline block: (MapObject, T?, T) -> Unit) {

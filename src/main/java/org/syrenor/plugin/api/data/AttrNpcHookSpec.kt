@@ -43,7 +43,7 @@ class AttrNpcHookSpec(@JsonProperty("name") override val entryName: String, entr
      * Calls every hook in insertion order with the old and new values. If one hook throws, the
      * hooks after it do not run.
      */
-    operator fun <T:Any> invoke(player: Npc, before: T?, after: T) {
+    operator fun <T> invoke(player: Npc, before: T?, after: T) {
         entries.forEach { it(player, before, after) }
     }
     /**

@@ -414,7 +414,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	override operator fun <T> set(id: String, any: T) {
 		val old = get<Any?>(id)
 		getOrCreateAttributes().set(id, any)
-		(this as? Npc)?.let { attributeNpcHookSpec[id]?.invoke(it, old, any as Any) }
+		(this as? Npc)?.let { attributeNpcHookSpec[id]?.invoke(it, old, any) }
 		(backing as? org.syrenor.model.entity.player.Player)?.let { p -> attributePlayerHookSpec[id]?.hooks?.forEach { it(p, old, any) } }
 	}
 

@@ -234,5 +234,5 @@ internal fun <T> spec(id: String): T = TomlGrouping.create("npcs", NpcType::clas
 @Suppress("UNCHECKED_CAST")
 internal fun <T> spec(id: Int): T = TomlGrouping.create("npcs", NpcType::class.java)[id] as T ?: error("No npc type $id")
 
-/** The mob tile on this position; the stand-in tile keeps no facing. */
-internal fun Position.toTile(direction: Direction) = EntityLocation(x, y, height)
+/** The mob tile on this position, facing [direction]. */
+internal fun Position.toTile(direction: Direction) = EntityLocation(x, y, height, direction.backing)

@@ -32,7 +32,7 @@ class NpcCombatScriptBuilder<M : MobApi>(
     val id: NpcTypeString,
 ) : TomlGroupEntry<NpcCombatScriptBuilder<M>>(id.value), KoinComponent {
 
-    val spec: NpcType get() = get()
+    val spec: NpcType get() = get(named(id.value))
 
     /**
      * Resolved lazily by the type id on first use.
@@ -46,7 +46,11 @@ class NpcCombatScriptBuilder<M : MobApi>(
     val UNDERNEATH = "underneath"
     val UNDERNEATH_IMMEDIATE = "underneath_immediate"
 
-    private val allAttacks get() = scripts.keys.map { it.name.lowercase() }.toSet() - UNDERNEATH - UNDERNEATH_IMMEDIATE
+    /** The registered styles, by the builder's names. */
+    private val styles get() = scripts.keys.map { it.name.lowercase() }.toSet()
+    private val allAttacks get() = styles - UNDERNEATH - UNDERNEATH_IMMEDIATE
+    /** The underneath attacks: while the target stands under the npc, one of them is used instead. */
+    private val underneathAttacks get() = styles - allAttacks
     private val distancedAttacks = setOf(RANGED, MAGIC)
 
     private val scripts = mutableMapOf<NpcScriptRegistrationType, NpcAttackScript<M>>()
@@ -57,6 +61,7 @@ class NpcCombatScriptBuilder<M : MobApi>(
     private var selector: (Npc, M, Set<String>, Set<String>) -> String = { _, _, attacks, _ ->
         attacks.firstOrNull() ?: MELEE
     }
+    private val defaultSelector = selector
 
     private var range: ((Npc, M) -> Int)? = null
 
@@ -71,6 +76,17 @@ class NpcCombatScriptBuilder<M : MobApi>(
     override fun join(entry: NpcCombatScriptBuilder<M>): NpcCombatScriptBuilder<M> {
         // Scripts from the other builder overwrite ones of the same type here.
         scripts.putAll(entry.scripts)
+        // The other builder's settings win where it sets them; those only this one sets stay.
+        if (entry.selector !== entry.defaultSelector) selector = entry.selector
+        range = entry.range ?: range
+        hitFilter = entry.hitFilter ?: hitFilter
+        damageFilter = entry.damageFilter ?: damageFilter
+        onHit = entry.onHit ?: onHit
+        attackableFilter = entry.attackableFilter ?: attackableFilter
+        attackFilter = entry.attackFilter ?: attackFilter
+        death.onStart = entry.death.onStart ?: death.onStart
+        death.onEnd = entry.death.onEnd ?: death.onEnd
+        attackScriptsGlobal[id.value.npcId] = scripts.values.toList()
         return this
     }
 
@@ -252,9 +268,9 @@ class NpcCombatScriptBuilder<M : MobApi>(
         }
     }
 
-    /** Runs the registered script of the style the selector picks from those offered. */
+    /** Runs the registered script of the style the selector picks from those offered; a target under the npc gets its underneath attack. */
     private fun Npc.runAttack(target: M) {
-        val style = selector(this, target, allAttacks, distancedAttacks)
+        val style = underneathAttacks.firstOrNull()?.takeIf { target.backing in backing } ?: selector(this, target, allAttacks, distancedAttacks)
         scripts.entries.firstOrNull { it.key.name.lowercase() == style }?.value?.function?.invoke(this, target)
     }
 

@@ -1,5 +1,6 @@
 package org.syrenor.plugin.api.entity.mob.npc.plugin
 
+import org.syrenor.data.toml.spec.NpcType
 import org.syrenor.model.entity.npc.NPCCombat
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.action.impl.NpcSpawnAction
@@ -11,6 +12,7 @@ import org.syrenor.plugin.plugin_resources
 import org.syrenor.plugin.api.entity.mob.MobApi
 import org.syrenor.plugin.api.entity.mob.npc.Npc
 import org.syrenor.plugin.api.entity.mob.npc.NpcDefExtension
+import org.syrenor.plugin.api.entity.mob.npc.spec
 import org.syrenor.plugin.api.table.WeightedTableBuilder
 import org.syrenor.utility.constants.NpcTypeString
 
@@ -35,8 +37,9 @@ class NpcPluginBuilder(
         // Built immediately, so all hooks must be set inside block. A second call replaces the
         // earlier attacks of the same styles (the builders join); each npc builds its own combat.
         types.forEach { type ->
-            // The builder injects the type's cache definition by the type's name.
+            // The builder injects the type's cache definition and its type by the type's name.
             scope.koinScope.getKoin().declare(type.value.npcDef, named(type.value))
+            scope.koinScope.getKoin().declare(spec<NpcType>(type.value), named(type.value))
             scope.get<PluginResources>(plugin_resources).value.apiCombatScripts.add(NpcCombatScriptBuilder<T>(type).apply(block) as NpcCombatScriptBuilder<MobApi>)
         }
     }
