@@ -1,9 +1,10 @@
 import org.syrenor.game.if3.ClickOption
 
-// The bank: its title when it opens, two buttons, a word when it closes.
+// The bank: its title when it opens, two buttons (deposit has two options), a word when it closes.
 onInterface(InterfaceType("bank")) {
     onOpen { player, ui -> ui.setText("title", "The Bank of ${player.name}") }
     onButton("deposit", ClickOption.OP1) { player, _, _, _ -> player.messageGame("You deposit everything.") }
+    onButton("deposit", ClickOption.OP2) { player, _, _, _ -> player.messageGame("You deposit your coins.") }
     onButton("close") { player, _, _, _, _ -> player.closeModal() }
     onClose { player, _ -> player.messageGame("The bank closes.") }
 }

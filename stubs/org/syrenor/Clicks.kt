@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server: the start program's verbs that put npcs, objects and ground items
  * on the map and let players click them, and the host's click, which hands the plugin the action
- * of the clicked thing's kind.
+ * of the clicked thing's kind; each tick the ground items' ticks run down.
  */
 package org.syrenor
 
@@ -39,6 +39,8 @@ fun Server.clickVerbs() {
     verbs["npc"] = { val id = typeId(it[2]) { npcId }; click(it, World.npcs.filter { n -> n.id == id }) }
     verbs["obj"] = { val id = typeId(it[2]) { objectId }; click(it, World.objects.filter { o -> o.id == id }) }
     verbs["ground"] = { val id = typeId(it[2]) { itemId }; click(it, World.groundItems.filter { g -> g.item.id == id }) }
+    // A ground item given ticks leaves the world once they have run out.
+    tickers += { World.groundItems.toList().forEach { if (it.ticks > 0 && --it.ticks == 0) Apollo.world.removeGroundItem(it) } }
 }
 
 /** A type given as a cache id or as a name of the plugin's types. */

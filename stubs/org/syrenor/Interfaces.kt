@@ -26,9 +26,11 @@ import org.syrenor.plugin.api.toApi
 fun Server.interfaceVerbs() {
     fun spec(name: String) = interfaceMap[name] ?: throw IllegalArgumentException("no interface $name")
     fun slot(container: ItemContainer, item: String) = container.items.indexOfFirst { it?.id == item.itemId }
+    // After the component, a number is the slot clicked and OP1..OP10 the option (OP1 without one).
     verbs["button"] = {
         val spec = spec(it[1])
-        scope.post(IfButtonAction(player(it[0]).toApi(), spec, spec[it[2]].index, ClickOption.OP1, it.getOrElse(3) { "-1" }.toInt(), null))
+        val option = it.drop(3).firstOrNull { w -> w.toIntOrNull() == null }?.let { o -> ClickOption.valueOf(o.uppercase()) } ?: ClickOption.OP1
+        scope.post(IfButtonAction(player(it[0]).toApi(), spec, spec[it[2]].index, option, it.drop(3).firstNotNullOfOrNull(String::toIntOrNull) ?: -1, null))
     }
     verbs["open"] = { player(it[0]).interfaces.openModal(spec(it[1]).id, -1, -1) }
     verbs["close"] = { player(it[0]).interfaces.closeModal() }

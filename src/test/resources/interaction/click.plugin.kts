@@ -8,3 +8,4 @@ onNpc(guard) {
 onObjOption("open", ObjTypeString("ia_door"), strict = false) { player, door -> player.messageGame("Door ${door.position.x} opens.") }
 onObjOption("Close", ObjTypeString("ia_door")) { player, _ -> player.messageGame("Door closes.") }
 onGroundItem(ItemTypeString("ia_gem")) { onOption("Take") { it.onOp { player, gem -> player.messageGame("${player.name} takes ${gem.item.amount}.") } } }
+onGroundItem(ItemTypeString("ia_feather")) { onOption("Take") { it.onOp { player, feather -> feather.pickup(player) } } }

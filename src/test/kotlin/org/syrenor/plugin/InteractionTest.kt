@@ -3,13 +3,11 @@ package org.syrenor.plugin
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
-import org.syrenor.game.world.World
-import org.syrenor.model.map.Position
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class InteractionTest {
     private val server = testServer("interaction").apply {
-        run("login iaa 3300 3300 0", "spawn npc ia_guard 3301 3300 0", "spawn obj ia_door 3300 3302 0", "spawn item ia_gem 3300 3300 0 4")
+        run("login iaa 3300 3300 0", "spawn npc ia_guard 3301 3300 0", "spawn obj ia_door 3300 3301 0", "spawn item ia_gem 3300 3300 0 4")
     }
 
     @Test
@@ -39,14 +37,17 @@ class InteractionTest {
     }
 
     @Test
-    fun `the player walks to the npc when beyond the ap distance, or not next to it without one`() {
-        server.run("login iab 3305 3300 0", "npc iab Trade ia_guard")
-        val player = World.players.first { it.name == "iab" }
-        assertEquals(Position(3301, 3300, 0), player.destination)
-        player.destination = null
-        server.run("move iab 3304 3300", "npc iab Trade ia_guard")
-        assertEquals(null, player.destination)
-        server.run("npc iab Talk-to ia_guard")
-        assertEquals(Position(3301, 3300, 0), player.destination)
+    fun `the op runs once the player has walked next to the npc, the ap one within its distance`() {
+        assertEquals(listOf("iab: walk 3304 3300 0", "iab: walk 3303 3300 0"), server.run("login iab 3305 3300 0", "npc iab Talk-to ia_guard", "tick 2"))
+        assertEquals(listOf("iab: walk 3302 3300 0", "iab: ia_guard at 3301 talks to iab."), server.run("tick"))
+        assertEquals(listOf("iab: walk 3304 3300 0", "iab: Trade."), server.run("move iab 3305 3300", "npc iab Trade ia_guard", "tick"))
+    }
+
+    @Test
+    fun `a stackable item picked up joins the stack held, and a private one is its owner's alone`() {
+        server.run("login iac 3310 3300 0", "give iac ia_feather 3", "spawn item ia_feather 3310 3300 0 12")
+        assertEquals(listOf("iac: inventory 0: ia_feather x 15", "world: remove item ia_feather 3310 3300 0 12"), server.run("ground iac Take ia_feather"))
+        server.run("login iad 3310 3300 0", "give iad ia_gem 28", "give iad ia_feather 2")
+        assertEquals(listOf<String>(), server.run("ground iac Take ia_feather"))
     }
 }

@@ -10,7 +10,7 @@ class InterfaceTest {
 
     @Test
     fun `a button runs the block of its option only, with the slot and the zero item for an empty one`() {
-        assertEquals(listOf("ifann: Bought slot 4 item -1."), server.run("button ifann if_shop buy 4", "button ifann inventory items 4"))
+        assertEquals(listOf("ifann: Bought slot 4 item -1.", "ifann: Sold."), server.run("button ifann if_shop buy 4", "button ifann inventory items 4", "button ifann if_shop buy 4 OP2"))
     }
 
     @Test
@@ -35,6 +35,13 @@ class InterfaceTest {
             listOf("ifbob: Slot 0: if_bread on an npc.", "ifbob: Gave if_bread.", "ifbob: Slot 0: if_bread on an npc."),
             server.run("spawn npc if_hans 3222 3218 0", "spawn npc if_bob 3222 3218 0", "use ifbob if_bread npc if_hans", "use ifbob if_bread npc if_bob").drop(2),
         )
+    }
+
+    @Test
+    fun `an item used on an npc out of reach runs the handlers once the player has walked next to it`() {
+        server.run("login ifcy 3230 3218", "give ifcy if_bread 1", "spawn npc if_hans 3233 3218 0")
+        assertEquals(listOf("ifcy: walk 3231 3218 0"), server.run("use ifcy if_bread npc if_hans", "tick"))
+        assertEquals(listOf("ifcy: walk 3232 3218 0", "ifcy: Slot 0: if_bread on an npc.", "ifcy: Gave if_bread."), server.run("tick"))
     }
 
     @Test

@@ -38,9 +38,16 @@ class SpawnTest {
 
     @Test
     @Order(3)
+    fun `the ground items leave the world once their ticks have run out`() {
+        assertEquals(listOf<String>(), server.run("tick 49").filter { "sp_ore" in it })
+        assertEquals(listOf("world: remove item sp_ore 3402 3400 0 3", "world: remove item sp_ore 3403 3400 0 5"), server.run("tick").filter { "sp_ore" in it })
+    }
+
+    @Test
+    @Order(4)
     fun `unload takes the spawns out of the world again`() {
         assertEquals(
-            listOf("world: remove npc sp_guard 3400 3400 0", "world: remove obj sp_rock 3401 3400 0", "world: remove item sp_ore 3402 3400 0 3", "world: remove item sp_ore 3403 3400 0 5"),
+            listOf("world: remove npc sp_guard 3400 3400 0", "world: remove obj sp_rock 3401 3400 0"),
             server.run("unload"),
         )
         assertEquals(listOf(9702, 9703), World.npcs.map { it.id }.filter { it in 9701..9703 })

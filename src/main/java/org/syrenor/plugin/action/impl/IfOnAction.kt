@@ -1,5 +1,7 @@
 package org.syrenor.plugin.action.impl
 
+import org.syrenor.plugin.api.InteractionBuilderOp
+import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.utility.constants.StringTypeBase
 
@@ -7,7 +9,7 @@ import org.syrenor.utility.constants.StringTypeBase
  * [player] used [item], from [slot] of the component [component] of the interface [origin], on
  * [target], whose type is [targetId] (null for a player).
  */
-abstract class IfOnAction<E>(
+abstract class IfOnAction<E : EntityApi<*, *>>(
     val player: Player,
     val component: String,
     val origin: String,
@@ -22,6 +24,6 @@ abstract class IfOnAction<E>(
     fun matches(component: String, origin: String, base: String?, rest: List<StringTypeBase>): Boolean =
         matches(component, origin) && (base == null || base == targetId || rest.any { it.value == targetId })
 
-    /** Runs [block] for the player on the target. */
-    fun interact(block: Player.(E) -> Unit) = player.block(target)
+    /** Brings the player within [op]'s ap distance of the target (next to it without one), then runs [block] for the player on it. */
+    fun interact(op: InteractionBuilderOp<E, *> = InteractionBuilderOp<E, Unit>(), block: Player.(E) -> Unit) = op.reach(player, target) { p, e -> p.block(e) }
 }

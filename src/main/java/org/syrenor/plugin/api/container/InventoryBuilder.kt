@@ -119,7 +119,7 @@ class InventoryBuilder(private val id: String, private val spec: InterfaceSpec, 
         scope.onAction<A> {
             if (item.id == id && matches(component, spec.name, base, rest)) {
                 val used = player.inventory.get(slot)!!
-                interact { op.handler(this, it, used) }
+                interact(op) { op.handler(this, it, used) }
             }
         }
     }

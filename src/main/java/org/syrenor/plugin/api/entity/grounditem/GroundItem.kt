@@ -1,8 +1,10 @@
 package org.syrenor.plugin.api.entity.grounditem
 
 import org.syrenor.Apollo
+import org.syrenor.game.world.World
 import org.syrenor.model.item.Item
 import org.syrenor.model.map.Position
+import org.syrenor.plugin.api.container.add
 import org.syrenor.plugin.api.entity.EntityApi
 import org.syrenor.plugin.api.entity.mob.player.Player
 
@@ -45,12 +47,15 @@ class GroundItem : EntityApi<Position, org.syrenor.model.map.ground.GroundItem> 
         return Apollo.world.removeGroundItem(backing)
     }
 
-    /** Moves the item into the first free slot of the player's inventory; false if none is free or it is gone. */
+    /**
+     * Adds the item to the player's inventory as its type lies there (one stack, or a slot each);
+     * what doesn't fit stays on the ground. A private item is its owner's alone. False if nothing
+     * was taken.
+     */
     fun pickup(player: Player): Boolean {
-        val inventory = player.backing.inventory
-        val slot = inventory.items.indexOfFirst { it == null }
-        if (slot < 0 || !remove()) return false
-        inventory[slot] = item
-        return true
+        if (backing.type == GroundItemType.PRIVATE.api() && owner != player.id || backing !in World.groundItems) return false
+        val taken = player.inventory.add(item, true)
+        if (taken == item.amount) remove() else item.amount -= taken
+        return taken > 0
     }
 }

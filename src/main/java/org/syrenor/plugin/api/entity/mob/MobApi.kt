@@ -32,6 +32,7 @@ import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.plugin.api.entity.obj.MapObject
 import org.syrenor.plugin.api.suspend.PauseEvent
 import org.syrenor.plugin.timer_api
+import org.syrenor.process.event.Event
 import kotlin.reflect.KClass
 
 /**
@@ -393,11 +394,20 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	fun <E : EntityApi<*, *>> interactMob(target: E, distance: Int, face: Boolean, runnable: ((MobApi, E) -> Unit)? = null) = interactSpecific(target, distance, face, runnable)
 
 	protected fun <M : MobApi, E : EntityApi<*, *>> interactSpecific(target: E, distance: Int, face: Boolean, runnable: ((M, E) -> Unit)? = null) {
-		// Walks only while out of reach; the runnable gets this mob as the caller's narrower type.
-		if (!position.isWithinDistance(target.position, distance)) walkTo(target)
+		// Out of reach, the mob walks to the target, and the runnable (which gets this mob as the
+		// caller's narrower type) runs on the tick it comes within reach; a walk that ends short of
+		// it (no path there, or another walk begun) runs nothing.
 		if (face) faceCenter(target)
 		@Suppress("UNCHECKED_CAST")
-		runnable?.invoke(this as M, target)
+		val reached: () -> Unit = { runnable?.invoke(this as M, target) }
+		if (position.isWithinDistance(target.position, distance)) return reached()
+		walkTo(target)
+		val walk = backing.destination
+		Event {
+			while (!position.isWithinDistance(target.position, distance)) if (backing.destination == walk) delay(1) else return@Event
+			cancelRoute()
+			reached()
+		}.submit()
 	}
 
 	fun findNpc(predicate: (Npc) -> Boolean): Npc? = findNpcs(predicate).firstOrNull()
