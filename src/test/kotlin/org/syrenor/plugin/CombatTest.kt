@@ -44,6 +44,12 @@ class CombatTest {
     }
 
     @Test
+    fun `an npc of the spawn files, spawned before its type's combat, has it too`() {
+        val lines = run("login cbgil 4800 4801", "command cbgil smite cbsentry 10", "tick", "logout cbgil", "tick 7")
+        assertEquals(listOf("cbsentry: hit 10 STANDARD", "cbsentry: dies", "cbsentry: say \"Help!\"", "cbsentry: say \"Farewell, cbgil.\""), lines.filter { it.startsWith("cbsentry") })
+    }
+
+    @Test
     fun `an npc attacks as often as its type's attack speed says`() {
         run("login cbgus 4700 4701", "spawn npc cbhound 4700 4700 0", "attack cbgus cbhound")
         val hits = run("tick 4", "logout cbgus", "tick")

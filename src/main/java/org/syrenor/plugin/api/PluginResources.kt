@@ -241,7 +241,7 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
     private fun globalOf(qualifier: Qualifier) = scope.koinScope.get<TomlGrouping<*>>(qualifier)
 
     /** Gives [npc] a combat of its own, built from its type's builder, if a script gave its type combat. */
-    private fun giveCombat(npc: NPC) = shared("npcs").nameOf(npc.id)?.let { apiCombatScripts[it] }?.let { builder -> npc.combat = builder.build().also { it.npc = npc } }
+    internal fun giveCombat(npc: NPC) = shared("npcs").nameOf(npc.id)?.let { apiCombatScripts[it] }?.let { builder -> npc.combat = builder.build().also { it.npc = npc } }
 
     /**
      * Stage one builds the params from their files, two the enums and db tables (and head bars),

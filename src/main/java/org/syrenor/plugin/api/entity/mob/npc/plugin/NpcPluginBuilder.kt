@@ -1,6 +1,7 @@
 package org.syrenor.plugin.api.entity.mob.npc.plugin
 
 import org.syrenor.data.toml.spec.NpcType
+import org.syrenor.game.world.World
 import org.syrenor.model.entity.npc.NPCCombat
 import org.syrenor.pf4jbr.ScopedGrouping
 import org.syrenor.plugin.action.impl.NpcSpawnAction
@@ -40,7 +41,10 @@ class NpcPluginBuilder(
             // The builder injects the type's cache definition and its type by the type's name.
             scope.koinScope.getKoin().declare(type.value.npcDef, named(type.value))
             scope.koinScope.getKoin().declare(spec<NpcType>(type.value), named(type.value))
-            scope.get<PluginResources>(plugin_resources).value.apiCombatScripts.add(NpcCombatScriptBuilder<T>(type).apply(block) as NpcCombatScriptBuilder<MobApi>)
+            val resources = scope.get<PluginResources>(plugin_resources).value
+            resources.apiCombatScripts.add(NpcCombatScriptBuilder<T>(type).apply(block) as NpcCombatScriptBuilder<MobApi>)
+            // The npcs of the type already in the world (those of the spawn files) have it too.
+            World.npcs.filter { it.id == type.value.npcId }.forEach(resources::giveCombat)
         }
     }
 
