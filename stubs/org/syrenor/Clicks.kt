@@ -50,8 +50,12 @@ fun typeId(word: String, byName: String.() -> Int) = word.toIntOrNull() ?: word.
 fun <T : Entity<*>> nearest(player: Player, all: List<T>, what: String): T =
     all.minByOrNull { it.position.getChebyshevDistance(player.position) } ?: throw IllegalArgumentException("no $what here")
 
-/** [player] clicks [option] on [target]; unless a plugin overrides it, the host handles an object's option too. */
+/**
+ * [player] clicks [option] on [target], which ends the player's walk; unless a plugin overrides it,
+ * the host handles an object's option too.
+ */
 fun Server.click(player: Player, option: String, target: Entity<*>) {
+    player.cancelRoute()
     player.interacting = target
     player.click = { entity, again -> click(player, again, entity) }
     when (target) {

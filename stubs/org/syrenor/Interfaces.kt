@@ -42,9 +42,11 @@ fun Server.interfaceVerbs() {
         val item = player.inventory[held] ?: player.equipment[worn] ?: throw IllegalArgumentException("${it[0]} has no ${it[2]}")
         scope.post(ContainerItemClickAction(player.toApi(), item.toApi(), it[1], held < 0))
     }
-    // The item is used on another of the inventory, or on the nearest npc, object or ground item of that type, or on a player.
+    // The item is used on another of the inventory, or on the nearest npc, object or ground item of that type, or on a player;
+    // as a click, it ends the player's walk.
     verbs["use"] = {
         val player = player(it[0])
+        player.cancelRoute()
         val inventory = spec("inventory")
         val from = slot(player.inventory, it[1])
         val item = IfActionOPHeldTU.Held(inventory, it[1], (player.inventory[from] ?: throw IllegalArgumentException("${it[0]} has no ${it[1]}")).amount)

@@ -44,6 +44,14 @@ class InteractionTest {
     }
 
     @Test
+    fun `a newer click ends the walk of an earlier one, and only its op runs, once, when it is reached`() {
+        server.run("login iae 3305 3302 0", "spawn item ia_gem 3305 3302 0 1", "npc iae Talk-to ia_guard")
+        assertEquals(listOf("iae: iae takes 1."), server.run("ground iae Take ia_gem", "tick 6"))
+        server.run("npc iae Talk-to ia_guard", "tick")
+        assertEquals(listOf("iae: ia_guard at 3301 talks to iae."), server.run("npc iae Talk-to ia_guard", "tick 6").filter { "talks" in it })
+    }
+
+    @Test
     fun `a stackable item picked up joins the stack held, and a private one is its owner's alone`() {
         server.run("login iac 3310 3300 0", "give iac ia_feather 3", "spawn item ia_feather 3310 3300 0 12")
         assertEquals(listOf("iac: inventory 0: ia_feather x 15", "world: remove item ia_feather 3310 3300 0 12"), server.run("ground iac Take ia_feather"))
