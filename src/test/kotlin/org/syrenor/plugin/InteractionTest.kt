@@ -47,8 +47,8 @@ class InteractionTest {
     fun `a newer click ends the walk of an earlier one, and only its op runs, once, when it is reached`() {
         server.run("login iae 3305 3302 0", "spawn item ia_gem 3305 3302 0 1", "npc iae Talk-to ia_guard")
         assertEquals(listOf("iae: iae takes 1."), server.run("ground iae Take ia_gem", "tick 6"))
-        server.run("npc iae Talk-to ia_guard", "tick")
-        assertEquals(listOf("iae: ia_guard at 3301 talks to iae."), server.run("npc iae Talk-to ia_guard", "tick 6").filter { "talks" in it })
+        server.run("move iae 3303 3300")
+        assertEquals(listOf("iae: walk 3302 3300 0", "iae: ia_guard at 3301 talks to iae."), server.run("npc iae Talk-to ia_guard", "npc iae Talk-to ia_guard", "tick 3"))
     }
 
     @Test

@@ -396,7 +396,8 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	protected fun <M : MobApi, E : EntityApi<*, *>> interactSpecific(target: E, distance: Int, face: Boolean, runnable: ((M, E) -> Unit)? = null) {
 		// Out of reach, the mob walks to the target, and the runnable (which gets this mob as the
 		// caller's narrower type) runs on the tick it comes within reach; a walk that ends short of
-		// it (no path there, or another walk begun, as the host's newer click ends it) runs nothing.
+		// it (no path there, or another walk begun, as the host's newer click ends it) runs nothing,
+		// even on the tick the newer walk's step brings the mob within reach.
 		// A walk to the target's tile already begun (by another handler of the same click) is shared.
 		if (face) faceCenter(target)
 		@Suppress("UNCHECKED_CAST")
@@ -405,7 +406,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 		if (backing.destination != target.position) walkTo(target)
 		val walk = backing.destination
 		Event {
-			while (!position.isWithinDistance(target.position, distance)) if (backing.destination === walk) delay(1) else return@Event
+			while (!position.isWithinDistance(target.position, distance) || (backing.destination ?: walk) !== walk) if (backing.destination === walk) delay(1) else return@Event
 			cancelRoute()
 			reached()
 		}.submit()
