@@ -16,3 +16,9 @@ onCommand("stash") { player, args ->
     val ok = player.inventory.transaction(reverse = true) { moved = move(args.selectString(0), args.selectInt(1), player.equipment) }
     player.messageGame("Stash ok=$ok moved $moved")
 }
+
+onCommand("stashitem") { player, args ->
+    var moved = 0
+    player.inventory.transaction { moved = move(org.syrenor.model.item.Item(args.selectString(0).itemId, args.selectInt(1)), player.equipment) }
+    player.messageGame("Stashed $moved")
+}

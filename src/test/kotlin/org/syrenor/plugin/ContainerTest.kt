@@ -7,7 +7,7 @@ import org.syrenor.game.world.World
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class ContainerTest {
-    private val server = testServer("container").apply { run("login ctann", "login ctbo", "login ctcy", "login ctdi", "login cted", "login ctfe") }
+    private val server = testServer("container").apply { run("login ctann", "login ctbo", "login ctcy", "login ctdi", "login cted", "login ctfe", "login ctgi") }
 
     /** The slots a player's inventory holds, as (id, amount). */
     private fun inventory(name: String) = World.players.first { it.name == name }.inventory.items.filterNotNull().map { it.id to it.amount }
@@ -42,11 +42,14 @@ class ContainerTest {
     }
 
     @Test
-    fun `a move that does not fit fails and leaves both containers as they were`() {
+    fun `a move that does not fit fails and leaves both containers as they were, and one of more than is held moves what is held`() {
         server.run("give ctfe ct_bread 20")
         assertEquals("ctfe: Stash ok=false moved 14", server.run("command ctfe stash ct_bread 20").last())
         assertEquals(List(20) { 7102 to 1 }, inventory("ctfe"))
         assertEquals(0, server.player("ctfe").equipment.items.count { it != null })
+        server.run("give ctgi ct_bread 3")
+        assertEquals("ctgi: Stashed 3", server.run("command ctgi stashitem ct_bread 5").last())
+        assertEquals(listOf(7102 to 1, 7102 to 1, 7102 to 1), server.player("ctgi").equipment.items.filterNotNull().map { it.id to it.amount })
     }
 
     @Test
