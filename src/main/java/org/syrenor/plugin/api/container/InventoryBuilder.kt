@@ -77,7 +77,7 @@ class InventoryBuilder(private val id: String, private val spec: InterfaceSpec, 
         }
 
     public fun onInventoryItem(
-        block: Player.(inventoryItem: Item, equipmentItem: Item) -> Unit
+        block: Player.(inventoryItem: Item, targetItem: Item) -> Unit
     ) = onInventoryItem(null, emptyList(), block)
 
     /**
@@ -87,11 +87,11 @@ class InventoryBuilder(private val id: String, private val spec: InterfaceSpec, 
     public fun onInventoryItem(
         base: ItemTypeString,
         vararg rest: ItemTypeString,
-        block: Player.(inventoryItem: Item, equipmentItem: Item) -> Unit
+        block: Player.(inventoryItem: Item, targetItem: Item) -> Unit
     ) = onInventoryItem(base.value, rest.toList(), block)
 
     /** The item used on another of the inventory: of [base] or one of [rest], any when [base] is null. */
-    private fun onInventoryItem(base: String?, rest: List<ItemTypeString>, block: Player.(inventoryItem: Item, equipmentItem: Item) -> Unit) =
+    private fun onInventoryItem(base: String?, rest: List<ItemTypeString>, block: Player.(inventoryItem: Item, targetItem: Item) -> Unit) =
         scope.onAction<IfActionOPHeldTU> {
             val target = toInterface?.item ?: return@onAction
             if (item.spec == spec && item.id == id && (base == null || target.id == base || rest.any { it.value == target.id })) {
@@ -105,11 +105,11 @@ class InventoryBuilder(private val id: String, private val spec: InterfaceSpec, 
     public fun onGroundItem(
         base: ItemTypeString,
         vararg rest: ItemTypeString,
-        block: InteractionBuilderOp<GroundItem, Player.(groundItem: GroundItem, equipmentItem: Item) -> Unit>.() -> Unit
+        block: InteractionBuilderOp<GroundItem, Player.(groundItem: GroundItem, inventoryItem: Item) -> Unit>.() -> Unit
     ) = onUse<IfOnGroundItemAction, GroundItem>(base.value, rest.toList(), block)
 
     public fun onGroundItem(
-        block: InteractionBuilderOp<GroundItem, Player.(groundItem: GroundItem, equipmentItem: Item) -> Unit>.() -> Unit
+        block: InteractionBuilderOp<GroundItem, Player.(groundItem: GroundItem, inventoryItem: Item) -> Unit>.() -> Unit
     ) = onUse<IfOnGroundItemAction, GroundItem>(null, emptyList(), block)
 
     // Each use-on takes this item from the inventory interface, onto a target of [base] or one of

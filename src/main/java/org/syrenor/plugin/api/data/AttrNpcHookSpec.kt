@@ -43,8 +43,8 @@ class AttrNpcHookSpec(@JsonProperty("name") override val entryName: String, entr
      * Calls every hook in insertion order with the old and new values. If one hook throws, the
      * hooks after it do not run.
      */
-    operator fun <T> invoke(player: Npc, before: T?, after: T) {
-        entries.forEach { it(player, before, after) }
+    operator fun <T> invoke(npc: Npc, before: T?, after: T) {
+        entries.forEach { it(npc, before, after) }
     }
     /**
      * Holds the toml grouping for these hooks
