@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 public object AttributeSpecDefinition : Function2<Scope, ParametersHolder, TomlGrouping<AttributeSpec>> {
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<AttributeSpec> {
-        return ConcurrentLinkedDeque<Any>().let { `$this$scoped`.loadToml(toml_attributes, it, AttributeSpecLoader1(it), AttributeSpecLoader2(it)) }
+        return ConcurrentLinkedDeque<Any>().let { deque -> `$this$scoped`.loadToml(toml_attributes, deque, AttributeSpecLoader1(deque), AttributeSpecLoader2(deque)) }
     }
 }

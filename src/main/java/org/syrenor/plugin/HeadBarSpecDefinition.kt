@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 public object HeadBarSpecDefinition : Function2<Scope, ParametersHolder, TomlGrouping<HeadBarSpec>> {
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<HeadBarSpec> {
-        return ConcurrentLinkedDeque<Any>().let { `$this$scoped`.loadToml(toml_headbar, it, HeadBarSpecLoader1(it), HeadBarSpecLoader2(it)) }
+        return ConcurrentLinkedDeque<Any>().let { deque -> `$this$scoped`.loadToml(toml_headbar, deque, HeadBarSpecLoader1(deque), HeadBarSpecLoader2(deque)) }
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 public object NpcSpawnSpecDefinition : Function2<Scope, ParametersHolder, TomlGrouping<NpcSpawnSpec>> {
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<NpcSpawnSpec> {
-        return ConcurrentLinkedDeque<Any>().let { `$this$scoped`.loadToml(toml_npc_spawns, it, NpcSpawnSpecLoader1(it), NpcSpawnSpecLoader2(it)) }
+        return ConcurrentLinkedDeque<Any>().let { deque -> `$this$scoped`.loadToml(toml_npc_spawns, deque, NpcSpawnSpecLoader1(deque), NpcSpawnSpecLoader2(deque)) }
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 public object NpcTypeDefinition : Function2<Scope, ParametersHolder, TomlGrouping<NpcType>> {
     public override operator fun invoke(`$this$scoped`: Scope, it: ParametersHolder):
             TomlGrouping<NpcType> {
-        return ConcurrentLinkedDeque<Any>().let { `$this$scoped`.loadToml(toml_npc_types, it, NpcTypeLoader1(it), NpcTypeLoader2(it)) }
+        return ConcurrentLinkedDeque<Any>().let { deque -> `$this$scoped`.loadToml(toml_npc_types, deque, NpcTypeLoader1(deque), NpcTypeLoader2(deque)) }
     }
 }

@@ -18,10 +18,10 @@ import org.syrenor.data.toml.TomlGrouping
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Scope.loadToml(qualifier: StringQualifier, deque: ConcurrentLinkedDeque<*>, first: (InputStream) -> Unit, second: (InputStream) -> Unit): TomlGrouping<T> {
-    val file = qualifier.value.removePrefix("toml_").removeSuffix("_temp") + ".toml"
+    val fileName = qualifier.value.removePrefix("toml_").removeSuffix("_temp") + ".toml"
     val scan = getOrNull<ScanResult>()
-    if (scan != null) scan.getResourcesWithLeafName(file).forEachInputStream { _, input -> first(input) }
-    else File(get<URI>()).walk().filter { it.name == file }.forEach { it.inputStream().use(second) }
+    if (scan != null) scan.getResourcesWithLeafName(fileName).forEachInputStream { _, input -> first(input) }
+    else File(get<URI>()).walk().filter { it.name == fileName }.forEach { it.inputStream().use(second) }
     return TomlGrouping<T>(qualifier.value).also { grouping -> deque.forEach { grouping.join(it as TomlGrouping<T>) } }
 }
 

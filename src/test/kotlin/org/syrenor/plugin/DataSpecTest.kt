@@ -9,7 +9,7 @@ import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.TestMethodOrder
 import org.syrenor.data.toml.TomlGrouping
 import org.syrenor.game.world.World
-import org.syrenor.plugin.api.LoadTwoHeadBar
+import org.syrenor.plugin.api.HeadBarSpecHitBar
 import org.syrenor.plugin.api.Plugin
 import org.syrenor.plugin.api.data.DbTableSpec
 import org.syrenor.plugin.api.data.HeadBarSpec
@@ -60,7 +60,7 @@ class DataSpecTest {
         val bob = World.players.first { it.name == "dat_bob" }
         bob.attributes["dat_shield"] = 5
         val spec = TomlGrouping.create("headbars", HeadBarSpec::class.java)["dat_bar"]!!
-        assertEquals(15, LoadTwoHeadBar(spec).build(bob))
+        assertEquals(15, HeadBarSpecHitBar(spec).build(bob))
     }
 
     @Test

@@ -257,7 +257,7 @@ public class PluginResources internal constructor(private val scope: ScopedGroup
                 dbTemps.forEach { apiDb.add(it.toSpecApi()) }
                 // A head bar is shown again whenever one of its attributes changes.
                 headbars.forEach { spec ->
-                    val bar = LoadTwoHeadBar(spec)
+                    val bar = HeadBarSpecHitBar(spec)
                     listOfNotNull(spec.minAttribute, spec.currentAttribute, spec.maxAttribute).forEach { variableHookMob<Int>(it) { mob, _, _ -> mob.platform.hitBar(bar) } }
                 }
             }

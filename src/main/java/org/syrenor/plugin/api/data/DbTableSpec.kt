@@ -28,8 +28,8 @@ class DbTableSpec(@JsonProperty("id") override val entryId: Int?,
      */
     @Suppress("UNCHECKED_CAST")
     constructor(temp: DbTableSpecTemp) : this(temp.entryId, temp.entryName,
-        temp.row.orEmpty().associate { r -> DbRowString(r["name"].toString()) to temp.column.orEmpty().map { it.convert(r[it.name]) }.toTypedArray() as Array<Any> },
-        temp.column.orEmpty().withIndex().associate { (i, c) -> DbColString(c.name) to DbColumnMeta(i, c.convert(c.default), WeakReference(c)) })
+        temp.row.orEmpty().associate { row -> DbRowString(row["name"].toString()) to temp.column.orEmpty().map { it.convert(row[it.name]) }.toTypedArray() as Array<Any> },
+        temp.column.orEmpty().withIndex().associate { (index, column) -> DbColString(column.name) to DbColumnMeta(index, column.convert(column.default), WeakReference(column)) })
 
     override fun join(entry: DbTableSpec): DbTableSpec {
         return DbTableSpec(entryId ?: entry.entryId, entryName, rows + entry.rows, columns + entry.columns)

@@ -64,7 +64,7 @@ class InterfaceBuilderApi internal constructor(private val spec: InterfaceSpec, 
             item: ItemTypeString
         ) -> Unit
     ) {
-        onButton(named) { player, builder, clicked, slot, item -> if (clicked == option) block(player, builder, slot, item) }
+        onButton(named) { player, packetBuilder, clicked, slot, item -> if (clicked == option) block(player, packetBuilder, slot, item) }
     }
 
     fun onOpen(

@@ -306,7 +306,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 */
 	fun launchSoftTimer(name: String, interval: Int?, override: Boolean = true) = backing.timers()
 		.launchSoftTimer(
-			convert(this, name),
+			buildTimer(this, name),
 			interval, override
 		)
 
@@ -317,7 +317,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	 */
 	fun launchNormalTimer(name: String, interval: Int?, override: Boolean = true) = backing.timers()
 		.launchNormalTimer(
-			convert(this, name),
+			buildTimer(this, name),
 			interval, override
 		)
 
@@ -384,7 +384,7 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	fun lock(types: Array<LockTypeApi> = emptyArray(), block: () -> Unit) = lock(*types).lock(block)
 
 	fun lock(vararg types: LockTypeApi = emptyArray()): LockMutex {
-		return backing.lock(types.map { it.toApi() }.toSet())
+		return backing.lock(types.map { it.toGame() }.toSet())
 	}
 
 	/**
@@ -513,5 +513,5 @@ abstract class MobApi(backing: Mob) : GameIndexableApi, EntityApi<EntityLocation
 	private fun MobApi.convert(): Mob = backing
 
 	/** The host timer registered as [name], built for [mob]. */
-	private fun convert(mob: MobApi, name: String): ConditionalTimer<GameIndexable> = (timersApiGlobal[name] ?: error("No timer $name")).build(mob.backing)
+	private fun buildTimer(mob: MobApi, name: String): ConditionalTimer<GameIndexable> = (timersApiGlobal[name] ?: error("No timer $name")).build(mob.backing)
 }

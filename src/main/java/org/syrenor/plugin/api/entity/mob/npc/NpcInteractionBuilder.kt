@@ -15,9 +15,9 @@ import org.syrenor.plugin.api.entity.mob.player.Player
 import org.syrenor.utility.constants.ItemTypeString
 
 /**
- * npcSpec is nullable, so a builder can be made without an interface spec.
+ * spec is nullable, so a builder can be made without an interface spec.
  */
-class NpcInteractionBuilder(val id: String, val npcSpec: InterfaceSpec?, val scope: ScopedGrouping) {
+class NpcInteractionBuilder(val id: String, val spec: InterfaceSpec?, val scope: ScopedGrouping) {
     /**
      * The two onOption overloads pick the option either by its text or by an InteractionOrder
      * value.
@@ -56,9 +56,9 @@ class NpcInteractionBuilder(val id: String, val npcSpec: InterfaceSpec?, val sco
         block: InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>.() -> Unit
     ): Unit = onInventoryItem(null, block)
 
-    /** An item of [types] (any when null) used from [npcSpec] (any interface when null) on an npc of this type. */
+    /** An item of [types] (any when null) used from [spec] (any interface when null) on an npc of this type. */
     private fun onInventoryItem(types: List<String>?, block: InteractionBuilderOp<Npc, Function3<Player, Npc, Item, Unit>>.() -> Unit) =
-        scope.onItemUse<IfOnNpcAction, Npc>(id, npcSpec, types, block)
+        scope.onItemUse<IfOnNpcAction, Npc>(id, spec, types, block)
 }
 
 /**

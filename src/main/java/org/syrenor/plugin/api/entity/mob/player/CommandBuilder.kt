@@ -15,12 +15,12 @@ class CommandBuilder(val arguments: Array<String>) {
      * [block] turns the argument position into the error text, so the default reads "Argument 2
      * must be a number".
      */
-    fun selectInt(index: Int, block: (Int) -> String = { argument -> "Argument $argument must be a number" }): Int =
+    fun selectInt(index: Int, block: (Int) -> String = { position -> "Argument $position must be a number" }): Int =
         read(index)?.toIntOrNull() ?: throw IllegalArgumentException(block(index))
 
     fun selectIntOptional(index: Int, defaultReturn: Int): Int = read(index)?.toIntOrNull() ?: defaultReturn
 
-    fun selectString(index: Int, block: (Int) -> String = { argument -> "Argument $argument is missing" }): String =
+    fun selectString(index: Int, block: (Int) -> String = { position -> "Argument $position is missing" }): String =
         read(index) ?: throw IllegalArgumentException(block(index))
 
     fun selectStringOptional(index: Int, defaultReturn: String): String = read(index) ?: defaultReturn
@@ -31,7 +31,7 @@ class CommandBuilder(val arguments: Array<String>) {
     fun <T> select(index: Int, block: (Int) -> String = { "Argument $index is invalid" }): T =
         read(index) as T? ?: throw IllegalArgumentException(block(index))
 
-    fun <T> select(block: (Int) -> String = { argument -> "Argument $argument is invalid" }): T = select(next, block)
+    fun <T> select(block: (Int) -> String = { position -> "Argument $position is invalid" }): T = select(next, block)
 
     fun <T> selectOptional(index: Int, defaultReturn: T): T = read(index) as T? ?: defaultReturn
 }

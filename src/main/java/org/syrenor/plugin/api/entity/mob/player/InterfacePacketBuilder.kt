@@ -13,7 +13,7 @@ import org.syrenor.plugin.api.npcId
  **/
 class InterfacePacketBuilder(
         internal val ui: InterfaceSpec,
-        internal val backing: Player
+        internal val player: Player
 ) {
 
     /**
@@ -146,9 +146,9 @@ class InterfacePacketBuilder(
     fun clientscript(id: String, vararg any: Any) {
         // [any] is a vararg of Any, so mixed argument types go in one call, and Kotlin callers
         // spread an array with *.
-        backing.clientscript(id, *any)
+        player.clientscript(id, *any)
     }
 
     /** Sends the packet [kind] for the component [named] of [ui], with its [values]. */
-    private fun send(kind: String, named: String, vararg values: Any) = backing.backing.interfaces.send(kind, ui.id, ui[named].index, *values)
+    private fun send(kind: String, named: String, vararg values: Any) = player.backing.interfaces.send(kind, ui.id, ui[named].index, *values)
 }

@@ -11,5 +11,5 @@ enum class LockTypeApi {
     /**
      * Gives the model-side LockType for this constant.
      */
-    fun toApi(): LockType = LockType.valueOf(name)
+    fun toGame(): LockType = LockType.valueOf(name)
 }

@@ -48,9 +48,9 @@ class NpcCombatScriptBuilder<M : MobApi>(
 
     /** The registered styles, by the builder's names. */
     private val styles get() = scripts.keys.map { it.name.lowercase() }.toSet()
-    private val allAttacks get() = styles - UNDERNEATH - UNDERNEATH_IMMEDIATE
+    private val offeredAttacks get() = styles - UNDERNEATH - UNDERNEATH_IMMEDIATE
     /** The underneath attacks: while the target stands under the npc, one of them is used instead. */
-    private val underneathAttacks get() = styles - allAttacks
+    private val underneathAttacks get() = styles - offeredAttacks
     private val distancedAttacks = setOf(RANGED, MAGIC)
 
     private val scripts = mutableMapOf<NpcScriptRegistrationType, NpcAttackScript<M>>()
@@ -270,7 +270,7 @@ class NpcCombatScriptBuilder<M : MobApi>(
 
     /** Runs the registered script of the style the selector picks from those offered; a target under the npc gets its underneath attack. */
     private fun Npc.runAttack(target: M) {
-        val style = underneathAttacks.firstOrNull()?.takeIf { target.backing in backing } ?: selector(this, target, allAttacks, distancedAttacks)
+        val style = underneathAttacks.firstOrNull()?.takeIf { target.backing in backing } ?: selector(this, target, offeredAttacks, distancedAttacks)
         scripts.entries.firstOrNull { it.key.name.lowercase() == style }?.value?.function?.invoke(this, target)
     }
 

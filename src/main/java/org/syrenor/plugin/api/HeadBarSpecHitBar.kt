@@ -10,7 +10,7 @@ import org.syrenor.plugin.api.data.HeadBarSpec.Companion.min
 /**
  * The host's head bar of [spec]: its sprites, and its fill for a mob in 30ths of the bar's width.
  */
-class LoadTwoHeadBar(private val spec: HeadBarSpec) : HitBar {
+class HeadBarSpecHitBar(private val spec: HeadBarSpec) : HitBar {
     override fun getId(): Int {
         return spec.headBarType.ordinal
     }
