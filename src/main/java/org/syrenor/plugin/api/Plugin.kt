@@ -751,7 +751,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
     /**
      * T is bounded by Any; the old value is null on a first set. Since T appears only in
      * block, callers must either give the type argument or annotate the lambda parameters, e.g.
-     * variableHookPlayer<Int>(name) { p: Player, a: Int?, b: Int -> }.
+     * variableHookPlayer<Int>(name) { player: Player, old: Int?, new: Int -> }.
      * The Mob form hooks the attribute on players and on npcs. An npc's hook gets null as the new
      * value when the attribute is set to null.
      */
@@ -816,7 +816,7 @@ open class Plugin(val jar: File, internal val scope: ScopedGrouping) : PluginBas
          * Nothing in this signature ties T to id, so the caller's expected type alone decides T.
          * Each wrapper below fixes T only through its declared return type. Calling this directly
          * needs an explicit type argument or an expected type, and a key paired with the wrong
-         * return type is not caught at compile time. The name is looked up in the groupings above,
+         * return type is not caught at compile time. The name is looked up in the groupings above but ifGlobal,
          * then in the item, npc and object types; a projectile gives its model Projectile.
          */
         @Suppress("UNCHECKED_CAST")

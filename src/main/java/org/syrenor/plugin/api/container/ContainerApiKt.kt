@@ -7,9 +7,9 @@ import org.syrenor.plugin.api.container.Item as ApiItem
 
 /*
  * Slot writes of a container, through the backing so its listeners hear of them; [TransactionBuilder]
- * records and undoes its changes with these. Each returns how many it added or removed: with [auto]
- * as many as fit or are held, without it all or none. An item whose type is stackable lies in one
- * slot; any other takes a slot for each one.
+ * records and undoes its changes with these. add, remove and addSlot return how many they added or
+ * removed: with [auto] as many as fit or are held, without it all or none. An item whose type is
+ * stackable lies in one slot; any other takes a slot for each one.
  */
 
 internal fun ContainerApi.add(id: String, amount: Int, auto: Boolean): Int = add(ApiItem(id, amount).inner, auto)

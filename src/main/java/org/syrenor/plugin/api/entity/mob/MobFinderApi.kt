@@ -93,12 +93,11 @@ object MobFinderApi {
 	/** Every mob within [radius] of [location], zone by zone in [zoneFindPolicy]'s order. */
 	@PublishedApi
 	internal fun mobs(location: Position, radius: Int, zoneFindPolicy: ZoneFindPolicy, withinZoneFindPolicy: WithinZoneFindPolicy): List<MobApi> {
-		val (x, y) = location.zoneX to location.zoneY
 		val zones = (((location.y - radius) shr 3)..((location.y + radius) shr 3)).flatMap { zy ->
 			(((location.x - radius) shr 3)..((location.x + radius) shr 3)).map { zx -> zx to zy }
 		}
 		// Spiral takes the zones ring by ring outwards from the centre zone; linear row by row.
-		val ordered = if (zoneFindPolicy == ZoneFindPolicy.SPIRAL) zones.sortedBy { maxOf(abs(it.first - x), abs(it.second - y)) } else zones
+		val ordered = if (zoneFindPolicy == ZoneFindPolicy.SPIRAL) zones.sortedBy { maxOf(abs(it.first - location.zoneX), abs(it.second - location.zoneY)) } else zones
 		return mutableListOf<MobApi>().also { found ->
 			ordered.forEach { forEachT<MobApi>(radius, World.zone(it.first, it.second, location.height), location, withinZoneFindPolicy) { mob -> !found.add(mob) } }
 		}

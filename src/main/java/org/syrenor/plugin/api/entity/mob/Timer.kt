@@ -1,8 +1,8 @@
 package org.syrenor.plugin.api.entity.mob
 
 /**
- * A timer written as `org.syrenor.plugin.api.entity.mob.timer.<Name>Timer`, made for one mob;
- * [execute] runs each time it comes due.
+ * A timer class named `<Name>Timer`: [MobApi.contains] takes one to ask after the mob's timer
+ * named <Name>. Timers are launched by name, from the registered timers.
  */
 abstract class Timer(val mob: MobApi) {
 	abstract fun execute()

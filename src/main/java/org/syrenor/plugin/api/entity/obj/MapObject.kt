@@ -143,13 +143,13 @@ class MapObject(backing: GameObject) : EntityApi<Position, GameObject>(backing),
     
     fun playAnimation(id: Int, delay: Int = 0): Unit? = backing.animate(Animation(id, delay))
     
+    /** The attributes kept on the backing object, so every wrapper of it sees them. */
+    private val attr get() = backing.attr
+
     /**
      * The cast to Any rejects null, so a null value cannot be stored and throws here instead of
      * being put in attr.
      */
-    /** The attributes kept on the backing object, so every wrapper of it sees them. */
-    private val attr get() = backing.attr
-
     override fun <T> set(id: String, any: T) {
         val old = attr[id]
         attr[id] = any as Any
