@@ -57,7 +57,7 @@ fun <T : Entity<*>> nearest(player: Player, all: List<T>, what: String): T =
 fun Server.click(player: Player, option: String, target: Entity<*>) {
     player.cancelRoute()
     player.interacting = target
-    player.click = { entity, again -> click(player, again, entity) }
+    player.click = { entity, newOption -> click(player, newOption, entity) }
     when (target) {
         is NPC -> scope.post(NpcAPAction(player.toApi(), target.toApi(), option))
         is GameObject -> if (!ObjectClickAction(player, target, option).also(scope::post).overridden) player.objectAction(target, option)

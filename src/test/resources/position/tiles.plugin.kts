@@ -9,8 +9,8 @@ onCommand("dir") { p, a ->
 
 onCommand("area") { p, a ->
     val me = OccupiedArea(p.position, a.selectInt(0))
-    val it = OccupiedArea(Tile(a.selectInt(1), a.selectInt(2), a.selectIntOptional(3, 0)))
-    p.messageGame("${me.distanceTo(it)} ${me.isInMeleeDistance(it)} ${me.canMelee(it)} ${me.occupiedTiles.size} ${me.center}")
+    val other = OccupiedArea(Tile(a.selectInt(1), a.selectInt(2), a.selectIntOptional(3, 0)))
+    p.messageGame("${me.distanceTo(other)} ${me.isInMeleeDistance(other)} ${me.canMelee(other)} ${me.occupiedTiles.size} ${me.center}")
 }
 
 onCommand("path") { p, a ->

@@ -6,10 +6,10 @@ import kotlin.random.Random
 class WeightedTableInteger<E>(private val entries: List<Triple<E, Int, Int>>) {
     /** One entry, picked in proportion to the entries' chances. */
     fun roll(): E {
-        var r = Random.nextDouble() * entries.sumOf { it.second.toDouble() / it.third }
+        var remaining = Random.nextDouble() * entries.sumOf { it.second.toDouble() / it.third }
         for ((entry, numerator, denominator) in entries) {
-            r -= numerator.toDouble() / denominator
-            if (r < 0) return entry
+            remaining -= numerator.toDouble() / denominator
+            if (remaining < 0) return entry
         }
         return entries.last().first
     }

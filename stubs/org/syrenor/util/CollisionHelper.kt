@@ -4,7 +4,7 @@ package org.syrenor.util
 import org.syrenor.model.map.Position
 
 object CollisionHelper {
-    /** The outcome of a walk check: whether it is clear, and the last tile reached. */
+    /** The outcome of a walk check: whether it is clear, and the tile walked to. */
     class WalkCheck(val left: Boolean, val right: Position)
 
     fun hasDirectLineOfSight(from: Position, to: Position) = from.height == to.height && Position.hasLineOfSightTo(from, to.x, to.y, 1, 1, 1)

@@ -1,4 +1,4 @@
-/* Stand-in for the game server: the names of cache ids (item id -> name), and of the item, npc and object types. */
+/* Stand-in for the game server: the names of the rscm constants (id -> name), and of the item, npc and object types. */
 package org.syrenor.data.rscm
 
 import org.syrenor.data.Data

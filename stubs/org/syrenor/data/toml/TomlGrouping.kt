@@ -21,8 +21,6 @@ open class TomlGrouping<T>(val name: String = "") : Iterable<T> {
 
     operator fun get(id: Int): T? = byId[id]
 
-    operator fun contains(name: String): Boolean = name in byName
-
     /** The name the entry of id [id] is held under. */
     fun nameOf(id: Int): String? = byId[id]?.let { entry -> byName.entries.first { it.value === entry }.key }
 
@@ -84,13 +82,6 @@ open class TomlGrouping<T>(val name: String = "") : Iterable<T> {
                     grouping.add(key, mapper.treeToValue(node, type))
                 } else if (node.isInt) grouping.add(key, mapper.treeToValue(mapper.createObjectNode().put("name", key).put("id", node.asInt()), type))
             }
-            return grouping
-        }
-
-        /** Parses a file of `name = id` lines. */
-        fun parseFromString(text: String): TomlGrouping<Int> {
-            val grouping = TomlGrouping<Int>()
-            mapper.readTree(text).fields().forEach { (key, node) -> if (node.isInt) grouping.add(key, node.asInt()) }
             return grouping
         }
     }

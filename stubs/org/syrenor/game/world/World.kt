@@ -39,9 +39,9 @@ class World(val id: Int = 1) {
 
     fun removeObject(obj: GameObject) { if (objects.remove(obj)) show("remove obj", spec_defs_obj, obj.id, obj.position) }
 
-    fun addGroundItem(item: GroundItem) = groundItems.add(item).also { show("spawn item", Data.items, item.item.id, item.position, " ${item.item.amount}") }
+    fun addGroundItem(groundItem: GroundItem) = groundItems.add(groundItem).also { show("spawn item", Data.items, groundItem.item.id, groundItem.position, " ${groundItem.item.amount}") }
 
-    fun removeGroundItem(item: GroundItem) = groundItems.remove(item).also { if (it) show("remove item", Data.items, item.item.id, item.position, " ${item.item.amount}") }
+    fun removeGroundItem(groundItem: GroundItem) = groundItems.remove(groundItem).also { if (it) show("remove item", Data.items, groundItem.item.id, groundItem.position, " ${groundItem.item.amount}") }
 
     /** Prints `world: WHAT NAME x y z` (the type's name, its id without one). */
     private fun show(what: String, names: TomlGrouping<*>, id: Int, at: Position, amount: String = "") =

@@ -95,7 +95,7 @@ abstract class Mob : Entity<EntityLocation>(), GameIndexable {
 
     /** Hands [event] to the script waiting for its type; none waiting, it is dropped. */
     fun submitCoroutineEvent(event: Any) {
-        val (type, strand) = paused?.takeIf { it.first.isInstance(event) } ?: return
+        val (_, strand) = paused?.takeIf { it.first.isInstance(event) } ?: return
         paused = null
         strand.resume { events.put(event) }
     }

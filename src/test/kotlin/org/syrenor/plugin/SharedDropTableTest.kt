@@ -4,6 +4,7 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
+import org.syrenor.game.mob.player.EquipmentSlot
 import org.syrenor.model.item.Item
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
@@ -32,7 +33,7 @@ class SharedDropTableTest {
         val (wild) = roll("sd_wil", "gem", 1000)
         assertTrue("chaos_talisman" in wild && "nature_talisman" !in wild, "$wild")
         // The ring takes out the empty share: every roll drops something.
-        server.player("sd_wil").equipment[12] = Item(2572)
+        server.player("sd_wil").equipment[EquipmentSlot.RING.index] = Item(2572)
         val (wealth) = roll("sd_wil", "gem", 1000)
         assertEquals(false, "none" in wealth, "$wealth")
         assertTrue("uncut_sapphire" in wealth && "chaos_talisman" in wealth, "$wealth")

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server: path search and line checks over its own set of blocked tiles, the
- * only collision the stand-in knows. A path is a plain breadth-first search; sizes, strategies and
- * flags other than the mover's size are not looked at.
+ * only collision the stand-in knows. A path is a plain breadth-first search by the mover's size that
+ * ends on reaching the target's area; strategies and flags are not looked at.
  */
 package org.syrenor.model.map.route
 
